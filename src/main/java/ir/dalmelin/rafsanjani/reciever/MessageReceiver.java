@@ -1,0 +1,19 @@
+package ir.dalmelin.rafsanjani.reciever;
+
+import android.content.BroadcastReceiver;
+import android.content.Context;
+import android.content.Intent;
+
+import ir.dalmelin.rafsanjani.service.MessageService;
+
+public class MessageReceiver extends BroadcastReceiver {
+    public MessageReceiver() {
+    }
+
+    @Override
+    public void onReceive(Context context, Intent intent) {
+
+        // Starts the service by its class name as an intent action, not by an explicit component.
+        context.startService(new Intent(MessageService.class.getName()));
+    }
+}
