@@ -18,20 +18,19 @@ import butterknife.ButterKnife;
 import butterknife.OnClick;
 import butterknife.Unbinder;
 
-import com.google.android.exoplayer2.ExoPlaybackException;
-import com.google.android.exoplayer2.ExoPlayer;
-import com.google.android.exoplayer2.ExoPlayerFactory;
+import com.google.android.exoplayer2.MediaItem;
+import com.google.android.exoplayer2.PlaybackException;
 import com.google.android.exoplayer2.PlaybackParameters;
+import com.google.android.exoplayer2.Player;
 import com.google.android.exoplayer2.SimpleExoPlayer;
 import com.google.android.exoplayer2.Timeline;
+import com.google.android.exoplayer2.Tracks;
 import com.google.android.exoplayer2.extractor.ExtractorsFactory;
-import com.google.android.exoplayer2.source.ExtractorMediaSource;
 import com.google.android.exoplayer2.source.MediaSource;
-import com.google.android.exoplayer2.source.TrackGroupArray;
+import com.google.android.exoplayer2.source.ProgressiveMediaSource;
 import com.google.android.exoplayer2.trackselection.AdaptiveTrackSelection;
 import com.google.android.exoplayer2.trackselection.DefaultTrackSelector;
-import com.google.android.exoplayer2.trackselection.TrackSelection;
-import com.google.android.exoplayer2.trackselection.TrackSelectionArray;
+import com.google.android.exoplayer2.trackselection.ExoTrackSelection;
 import com.google.android.exoplayer2.trackselection.TrackSelector;
 import com.google.android.exoplayer2.upstream.BandwidthMeter;
 import com.google.android.exoplayer2.upstream.DataSource;
@@ -79,9 +78,11 @@ public class MediaPlayerActivity extends BaseActivity {
     private boolean isLocked = false;
     /**
      * Flips on each state change so that the spinner shows on one call with playWhenReady and
-     * hides on the next, instead of reading playbackState.
+     * hides on the next, instead of reading playbackState. It starts as if one call had passed:
+     * the listener, added after prepare, misses the first buffering call, and the layout shows
+     * the spinner until then.
      */
-    private boolean progressControl = true;
+    private boolean progressControl = false;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -92,24 +93,25 @@ public class MediaPlayerActivity extends BaseActivity {
         // A missing extra leaves this null, and Uri.parse at line 394 then fails.
         mediaURL = getIntent().getStringExtra("ITEM_STRING");
 
-        BandwidthMeter bandwidthMeter = new DefaultBandwidthMeter();
-        TrackSelection.Factory videoTrackSelectionFactory = new AdaptiveTrackSelection.Factory(bandwidthMeter);
-        TrackSelector trackSelector = new DefaultTrackSelector(videoTrackSelectionFactory);
-        SimpleExoPlayer player = ExoPlayerFactory.newSimpleInstance(this, trackSelector);
+        BandwidthMeter bandwidthMeter = DefaultBandwidthMeter.getSingletonInstance(this);
+        ExoTrackSelection.Factory videoTrackSelectionFactory = new AdaptiveTrackSelection.Factory();
+        TrackSelector trackSelector = new DefaultTrackSelector(this, videoTrackSelectionFactory);
+        SimpleExoPlayer player = new SimpleExoPlayer.Builder(this).setTrackSelector(trackSelector).build();
         exoPlayer = player;
         arnaExoPlayerView.setPlayer(player);
+        controllerView.setPlayer(player);
 
         changeStatusBar(AppConstants.statusBarHandler.statusBar_noLimit);
 
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_REVERSE_LANDSCAPE);
 
-        // The bandwidth meter doubles as the transfer listener, so downloads feed the adaptive
-        // track selection built from it.
+        // The bandwidth meter, the singleton the player hands its track selector, doubles as the
+        // transfer listener, so downloads feed the adaptive track selection.
         DataSource.Factory dataSourceFactory = new DefaultDataSourceFactory(this,
-                Util.getUserAgent(this, "yourApplicationName"), (TransferListener<? super DataSource>) bandwidthMeter);
+                Util.getUserAgent(this, "yourApplicationName"), (TransferListener) bandwidthMeter);
 
-        MediaSource videoSource = new ExtractorMediaSource.Factory(dataSourceFactory).
-                createMediaSource(Uri.parse(mediaURL));
+        MediaSource videoSource = new ProgressiveMediaSource.Factory(dataSourceFactory).
+                createMediaSource(MediaItem.fromUri(Uri.parse(mediaURL)));
         // Preparing, seeking to the saved position and setting play-when-ready all happen here
         // only; after onPause stops the player, onResume does not prepare it again.
         player.prepare(videoSource);
@@ -137,7 +139,7 @@ public class MediaPlayerActivity extends BaseActivity {
     @Override
     public void onPause() {
         super.onPause();
-        // The position must be read before stop, which resets the player.
+        // The position is read before stop, which leaves the player idle until prepared again.
         playerPosition = exoPlayer.getCurrentPosition();
         exoPlayer.stop();
     }
@@ -155,15 +157,15 @@ public class MediaPlayerActivity extends BaseActivity {
         finish();
     }
 
-    private ExoPlayer.EventListener onExoplayerListener() {
-        return new ExoPlayer.EventListener() {
+    private Player.Listener onExoplayerListener() {
+        return new Player.Listener() {
             @Override
-            public void onTimelineChanged(Timeline timeline, Object manifest) {
+            public void onTimelineChanged(Timeline timeline, int reason) {
 
             }
 
             @Override
-            public void onTracksChanged(TrackGroupArray trackGroups, TrackSelectionArray trackSelections) {
+            public void onTracksChanged(Tracks tracks) {
 
             }
 
@@ -206,7 +208,7 @@ public class MediaPlayerActivity extends BaseActivity {
             }
 
             @Override
-            public void onPlayerError(ExoPlaybackException error) {
+            public void onPlayerError(PlaybackException error) {
             }
 
             @Override
@@ -216,11 +218,6 @@ public class MediaPlayerActivity extends BaseActivity {
             @Override
             public void onPlaybackParametersChanged(
                     PlaybackParameters playbackParameters) {
-
-            }
-
-            @Override
-            public void onSeekProcessed() {
 
             }
         };

@@ -268,7 +268,7 @@ public class DiaryListFragment extends BaseFragment implements DiaryListMvpView,
 
     @Override
     public void onSearchButtonClick() {
-        searchView.setSearchFocusedInternal(true);
+        searchView.setSearchFocused(true);
     }
 
     @Override

@@ -122,7 +122,7 @@ public class GalleryListFragment extends BaseFragment implements GalleryListMvpV
 
     @Override
     public void onSearchButtonClick() {
-        searchView.setSearchFocusedInternal(true);
+        searchView.setSearchFocused(true);
     }
 
     @Override

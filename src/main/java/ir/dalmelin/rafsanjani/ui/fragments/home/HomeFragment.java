@@ -80,7 +80,7 @@ public class HomeFragment extends BaseTabFragment implements HomeMvpView {
         ((MainActivity) getActivity()).changeActivity(new RecyclerListActivity(), "FRAGMENT_DAILY_DIARIES", 0, null , null);
     }
 
-    @OnClick(R.id.book_more)
+    @OnClick(R.id.books_more)
     void onBooksMore() {
         ((MainActivity) getActivity()).changeActivity(new RecyclerListActivity(), "FRAGMENT_BOOK", 0, null , null);
     }

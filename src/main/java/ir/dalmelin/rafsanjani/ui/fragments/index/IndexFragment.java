@@ -244,7 +244,7 @@ public class IndexFragment extends BaseFragment implements IndexMvpView {
 
     @Override
     public void onSearchButtonClick() {
-        getToolbar().getFloatingSearchView().setSearchFocusedInternal(true);
+        getToolbar().getFloatingSearchView().setSearchFocused(true);
     }
 
     @Override

@@ -293,7 +293,7 @@ public class SearchAllFragment extends BaseFragment implements SearchAllMvpView 
   }
 
   @Override public void onSearchButtonClick() {
-    searchView.setSearchFocusedInternal(true);
+    searchView.setSearchFocused(true);
   }
 
   @Override public void onSearchAction(String input){

@@ -233,7 +233,7 @@ public class SearchDiariesFragment extends BaseFragment implements SearchDiaries
 
     @Override
     public void onSearchButtonClick() {
-        searchView.setSearchFocusedInternal(true);
+        searchView.setSearchFocused(true);
     }
 
     @Override

@@ -130,7 +130,7 @@ public class FilterAlertDialog implements FilterAlertDialogMvpView {
         onDatePicker(FromTo.TO, SearchConstants.toDateInCalendar);
     }
 
-    @OnClick(R.id.filter_remove_types)
+    @OnClick(R.id.filter_type_remove)
     void onRemoveTypeFilter() {
         // Replaces both the shared and the local array with a new five-slot array. Slot 4 is the
         // document switch.
@@ -141,7 +141,7 @@ public class FilterAlertDialog implements FilterAlertDialogMvpView {
         initTypes();
     }
 
-    @OnClick(R.id.filter_remove_date)
+    @OnClick(R.id.filter_date_remove)
     void onRemoveDateFilter() {
         mFromDateCalendar = null;
         SearchConstants.fromDateInCalendar = null;
@@ -151,7 +151,7 @@ public class FilterAlertDialog implements FilterAlertDialogMvpView {
         initDate();
     }
 
-    @OnClick(R.id.filter_remove_category)
+    @OnClick(R.id.filter_content_remove)
     void onRemoveContentFilter() {
         // Both lists are cleared. Normally they are one list, so this also clears the highlight
         // state read by the adapter.
@@ -162,14 +162,14 @@ public class FilterAlertDialog implements FilterAlertDialogMvpView {
 
     }
 
-    @OnClick(R.id.filter_remove_all)
+    @OnClick(R.id.search_filter_removeAll)
     void onRemoveAllFilter() {
         onRemoveTypeFilter();
         onRemoveDateFilter();
         onRemoveContentFilter();
     }
 
-    @OnClick(R.id.search_all_apply_filter)
+    @OnClick(R.id.search_filter_submit)
     void onSubmitFilter() {
         // If the range is inverted, the end is moved to the start, giving a one-day range.
         if (mFromDateCalendar != null && mToDateCalendar != null && mFromDateCalendar.getTimeInMillis() > mToDateCalendar.getTimeInMillis())

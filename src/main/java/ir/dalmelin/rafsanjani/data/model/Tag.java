@@ -1,0 +1,10 @@
+package ir.dalmelin.rafsanjani.data.model;
+
+public class Tag {
+
+    private String name;
+
+    public String getName() {
+        return name;
+    }
+}

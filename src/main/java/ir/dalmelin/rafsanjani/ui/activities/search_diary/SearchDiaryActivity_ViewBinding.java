@@ -1,0 +1,37 @@
+package ir.dalmelin.rafsanjani.ui.activities.search_diary;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.support.v4.widget.DrawerLayout;
+import android.view.View;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import ir.dalmelin.rafsanjani.R;
+
+public class SearchDiaryActivity_ViewBinding implements Unbinder {
+  private SearchDiaryActivity target;
+
+  @UiThread
+  public SearchDiaryActivity_ViewBinding(SearchDiaryActivity target) {
+    this(target, target.getWindow().getDecorView());
+  }
+
+  @UiThread
+  public SearchDiaryActivity_ViewBinding(SearchDiaryActivity target, View source) {
+    this.target = target;
+
+    target.drawerLayout = Utils.findRequiredViewAsType(source, R.id.drawer_layout, "field 'drawerLayout'", DrawerLayout.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    SearchDiaryActivity target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.drawerLayout = null;
+  }
+}
