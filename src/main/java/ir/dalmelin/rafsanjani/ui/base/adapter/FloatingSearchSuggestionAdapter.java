@@ -2,11 +2,13 @@ package ir.dalmelin.rafsanjani.ui.base.adapter;
 
 import android.os.Parcel;
 import android.os.Parcelable;
+import android.widget.EditText;
 
 import com.arlib.floatingsearchview.FloatingSearchView;
 import com.arlib.floatingsearchview.suggestions.model.SearchSuggestion;
 import com.google.firebase.crash.FirebaseCrash;
 
+import ir.dalmelin.rafsanjani.R;
 import ir.dalmelin.rafsanjani.RafsanjaniApplication;
 import ir.dalmelin.rafsanjani.data.api.SuggestService;
 
@@ -38,7 +40,10 @@ public class FloatingSearchSuggestionAdapter {
     }
 
     public void onGetSearchSuggestion() {
-        suggestService.getSuggestions(searchView.getQuery()).enqueue(new Callback<ResponseBody>() {
+        // While the search view reports a text change, getQuery() still holds the text before it,
+        // so the typed text is read from the search view's input field.
+        String text = ((EditText) searchView.findViewById(R.id.search_bar_text)).getText().toString();
+        suggestService.getSuggestions(text).enqueue(new Callback<ResponseBody>() {
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                 try {
