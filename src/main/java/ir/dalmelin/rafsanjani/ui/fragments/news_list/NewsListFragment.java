@@ -47,6 +47,10 @@ public class NewsListFragment extends BaseTabFragment implements NewsListMvpView
     NewsListPresenter presenter;
     private View view;
     private Unbinder unbinder;
+    /**
+     * Link of the page to load next, replaced by each page that arrives.
+     */
+    private String nextPageUrl;
 
     @OnClick(R.id.tryAgain)
     public void onTryAgain() {
@@ -120,6 +124,7 @@ public class NewsListFragment extends BaseTabFragment implements NewsListMvpView
 
     @Override
     public void initList(List<Post> postList, final String nextPage) {
+        nextPageUrl = nextPage;
         newsListView.setVisibility(View.VISIBLE);
         loadingProgressBar.setVisibility(View.GONE);
         alarmText.setVisibility(View.GONE);
@@ -140,11 +145,9 @@ public class NewsListFragment extends BaseTabFragment implements NewsListMvpView
 
                     // The server can send the literal text "null" for the last page, so that
                     // string is treated the same as a missing link.
-                    if (nextPage != null && !"null".equals(nextPage)) {
+                    if (nextPageUrl != null && !"null".equals(nextPageUrl)) {
                         updateProgressBar.setVisibility(View.VISIBLE);
-                        // This always requests the nextPage captured when the list was first
-                        // built; the nextPage passed to updateList is not stored.
-                        presenter.updateAllNews(nextPage);
+                        presenter.updateAllNews(nextPageUrl);
                     }
                 }
             });
@@ -154,8 +157,10 @@ public class NewsListFragment extends BaseTabFragment implements NewsListMvpView
     @Override
     public void updateList(List<Post> newPostList, String nextPage) {
         // A null batch leaves the adapter unchanged, but the update spinner is still hidden.
-        if (newPostList != null)
+        if (newPostList != null) {
+            nextPageUrl = nextPage;
             ((NewsListAdapter) newsListView.getAdapter()).updateList(newPostList);
+        }
 
         updateProgressBar.setVisibility(View.GONE);
     }
