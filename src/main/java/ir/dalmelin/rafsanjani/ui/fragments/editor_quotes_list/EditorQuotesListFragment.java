@@ -36,6 +36,10 @@ public class EditorQuotesListFragment extends BaseFragment implements EditorQuot
     EditorQuotesListPresenter presenter;
     private View view;
     private Unbinder unbinder;
+    /**
+     * Link of the page to load next, replaced by each page that arrives.
+     */
+    private String nextPageUrl;
 
     @BindView(R.id.editorQuotesListView)
     RecyclerView editorQuotesListView;
@@ -125,6 +129,7 @@ public class EditorQuotesListFragment extends BaseFragment implements EditorQuot
 
     @Override
     public void initList(List<Post> postList, final String nextPage) {
+        nextPageUrl = nextPage;
         editorQuotesListView.setVisibility(View.VISIBLE);
         loadingProgressBar.setVisibility(View.GONE);
         alarmText.setVisibility(View.GONE);
@@ -142,9 +147,9 @@ public class EditorQuotesListFragment extends BaseFragment implements EditorQuot
                 public void onLoadMore(int page, int totalItemsCount) {
                     // The server may send a missing next link as null or as the literal text
                     // "null"; both mean the last page was reached and no request is sent.
-                    if (nextPage != null && !"null".equals(nextPage)) {
+                    if (nextPageUrl != null && !"null".equals(nextPageUrl)) {
                         updateProgressBar.setVisibility(View.VISIBLE);
-                        presenter.updateAllEditorQuotes(nextPage);
+                        presenter.updateAllEditorQuotes(nextPageUrl);
                     }
                 }
             });
@@ -161,6 +166,7 @@ public class EditorQuotesListFragment extends BaseFragment implements EditorQuot
         // A null page is skipped, but the update spinner is still hidden so it never stays on
         // screen.
         if(newPostList != null) {
+            nextPageUrl = nextPage;
             ((EditorQuotesListAdapter) editorQuotesListView.getAdapter()).updateList(newPostList);
         }
         updateProgressBar.setVisibility(View.GONE);

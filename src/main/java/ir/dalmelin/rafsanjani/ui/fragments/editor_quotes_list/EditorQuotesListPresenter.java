@@ -93,15 +93,8 @@ public class EditorQuotesListPresenter extends BasePresenter<EditorQuotesListFra
                         postList.add(new Gson().fromJson(object.toString(), Post.class));
                     }
 
-                    if(getMvpView() != null) {
-                        if (postList.size() > 0) {
-                            // Later pages also go through initList, which builds a new adapter
-                            // over only this page, and they never reach updateList.
-                            getMvpView().initList(postList, jsonObject.getString("next_page_url"));
-                        } else {
-                            getMvpView().onNullResponse();
-                        }
-                    }
+                    if(getMvpView() != null)
+                        getMvpView().updateList(postList, jsonObject.getString("next_page_url"));
                 } catch (Exception e) {
                     e.printStackTrace();
                     FirebaseCrash.report(e);
