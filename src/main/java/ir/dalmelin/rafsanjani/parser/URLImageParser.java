@@ -126,7 +126,7 @@ public class URLImageParser implements Html.ImageGetter {
             Drawable drawable = null;
 
             try {
-                InputStream is = (InputStream) new URL(urlString).getContent();
+                InputStream is = new URL(urlString).openStream();
                 // A stream that cannot be decoded gives null, and the setBounds below then throws
                 // into the catch, so the task also returns null.
                 drawable = Drawable.createFromStream(is, "src");
