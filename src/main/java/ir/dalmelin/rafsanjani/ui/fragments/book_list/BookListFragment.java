@@ -71,6 +71,10 @@ public class BookListFragment extends BaseFragment implements BookListMvpView, A
     private Unbinder unbinder;
     private View view;
     private String searchInput = null;
+    /**
+     * Link of the page to load next, replaced by each page that arrives.
+     */
+    private String nextPageUrl;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -174,6 +178,7 @@ public class BookListFragment extends BaseFragment implements BookListMvpView, A
 
     @Override
     public void initList(List<Book> bookList, String next_page) {
+        nextPageUrl = next_page;
         bookListView.setVisibility(View.VISIBLE);
         loadingProgressBar.setVisibility(View.GONE);
         alarmText.setVisibility(View.GONE);
@@ -183,17 +188,16 @@ public class BookListFragment extends BaseFragment implements BookListMvpView, A
         GridLayoutManager mLayoutManager = new GridLayoutManager(getActivity(), 3, GridLayoutManager.VERTICAL, false);
         bookListView.setLayoutManager(mLayoutManager);
         // Endless paging is only hooked up when the first page has at least 10 books; a shorter
-        // first page never loads more. Each call adds another listener without removing earlier
-        // ones.
+        // first page never loads more. Each call replaces the listener of the list before.
         if (bookList.size() >= 10) {
-            bookListView.addOnScrollListener(new EndlessRecyclerViewScrollListener(mLayoutManager) {
+            bookListView.setOnScrollListener(new EndlessRecyclerViewScrollListener(mLayoutManager) {
                 @Override
                 public void onLoadMore(int page, int totalItemsCount) {
-                    // A null next-page URL means there is no further page, so scrolling to the end
-                    // does nothing.
-                    if (next_page != null) {
+                    // A null next-page URL, or the text "null" the server's JSON null becomes, means
+                    // there is no further page, so scrolling to the end does nothing.
+                    if (nextPageUrl != null && !"null".equals(nextPageUrl)) {
                         updateProgressBar.setVisibility(View.VISIBLE);
-                        presenter.updateList(next_page);
+                        presenter.updateList(nextPageUrl);
                     }
                 }
             });
@@ -209,8 +213,10 @@ public class BookListFragment extends BaseFragment implements BookListMvpView, A
     public void updateList(List<Book> newBookList, String next_page) {
         // The adapter is assumed to be the BookListAdapter set in initList; the update bar is
         // hidden even when no books came back.
-        if (newBookList != null)
+        if (newBookList != null) {
+            nextPageUrl = next_page;
             ((BookListAdapter) bookListView.getAdapter()).updateList(newBookList);
+        }
         updateProgressBar.setVisibility(View.GONE);
     }
 

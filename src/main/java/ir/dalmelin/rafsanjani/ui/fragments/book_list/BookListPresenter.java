@@ -58,8 +58,8 @@ public class BookListPresenter extends BasePresenter<BookListFragment> {
                     // A null body, a missing "next_page_url" or a missing "data" key throws, and
                     // the catch block shows the error state.
                     JSONObject jsonObject = new JSONObject(response.body().string());
-                    // getString turns a JSON null into the text "null" rather than a Java null, so
-                    // the view's null check would not stop paging.
+                    // getString turns a JSON null into the text "null" rather than a Java null, which
+                    // the view checks for.
                     String next_page_url = jsonObject.getString("next_page_url");
                     JSONArray data = jsonObject.getJSONArray("data");
                     for (int i = 0; i < data.length(); i++) {
