@@ -66,6 +66,10 @@ public class GalleryListFragment extends BaseFragment implements GalleryListMvpV
      * every fetch.
      */
     private String searchInput = null;
+    /**
+     * Link of the page to load next, replaced by each page that arrives.
+     */
+    private String nextPageUrl;
     @Inject
     GalleryListPresenter presenter;
     /**
@@ -162,6 +166,7 @@ public class GalleryListFragment extends BaseFragment implements GalleryListMvpV
      */
     @Override
     public void initList(final List<Gallery> galleryList, final String next_page) {
+        nextPageUrl = next_page;
         galleryListView.setVisibility(View.VISIBLE);
         loadingProgressBar.setVisibility(View.GONE);
         alarmText.setVisibility(View.GONE);
@@ -174,18 +179,18 @@ public class GalleryListFragment extends BaseFragment implements GalleryListMvpV
             galleryListView.setOnScrollListener(new EndlessRecyclerViewScrollListener(mLayoutManager) {
                 @Override
                 public void onLoadMore(int page, int totalItemsCount) {
-                    // A null next_page means the last page was reached, so scrolling further does
-                    // nothing.
-                    if(next_page != null) {
+                    // A null next page, or the text "null" the server's JSON null becomes, means the
+                    // last page was reached, so scrolling further does nothing.
+                    if(nextPageUrl != null && !"null".equals(nextPageUrl)) {
                         updateProgressBar.setVisibility(View.VISIBLE);
                         // Both sort items page the same way; any other selected value shows the
                         // update bar without sending a request.
                         switch (sortFilterRadio.getSelectedItem()) {
                             case 1:
-                                presenter.updateGalleryList(next_page);
+                                presenter.updateGalleryList(nextPageUrl);
                                 break;
                             case 2:
-                                presenter.updateGalleryList(next_page);
+                                presenter.updateGalleryList(nextPageUrl);
                                 break;
                         }
                     }
@@ -205,6 +210,7 @@ public class GalleryListFragment extends BaseFragment implements GalleryListMvpV
     public void updateList(List<Gallery> newGalleryList, String next_page) {
         // A null page only hides the update bar, leaving the current items.
         if (newGalleryList != null){
+            nextPageUrl = next_page;
             ((GalleryListAdapter)galleryListView.getAdapter()).updateList(newGalleryList);
         }
         updateProgressBar.setVisibility(View.GONE);
