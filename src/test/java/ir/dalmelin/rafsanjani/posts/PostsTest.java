@@ -61,7 +61,7 @@ public class PostsTest extends ScreenTestBase {
     }
 
     /** Taps row of list in activity and starts the DetailActivity it asks for with key. */
-    static DetailActivity open(Activity activity, RecyclerView list, int row, String key) throws Exception {
+    public static DetailActivity open(Activity activity, RecyclerView list, int row, String key) throws Exception {
         list.scrollToPosition(row);
         waitFor(() -> list.findViewHolderForAdapterPosition(row) != null);
         list.findViewHolderForAdapterPosition(row).itemView.performClick();
@@ -70,7 +70,7 @@ public class PostsTest extends ScreenTestBase {
         return Robolectric.buildActivity(DetailActivity.class, next).setup().get();
     }
 
-    static List<String> shown(Activity activity, int id) throws Exception {
+    public static List<String> shown(Activity activity, int id) throws Exception {
         TextView view = activity.findViewById(id);
         waitFor(() -> view.isShown() && view.length() > 0);
         return shownTexts(activity.getWindow().getDecorView());
