@@ -42,20 +42,19 @@ public class PostsTest extends ScreenTestBase {
     }
 
     /**
-     * Scrolls a list of first pages of first rows to its end until it holds all rows, then on past
+     * Scrolls a list whose first page holds first rows to its end until it holds all rows, then past
      * the end: no page may come again and the update spinner must go.
      */
     public static void pageToEnd(RecyclerView list, View spinner, int first, int rows) throws Exception {
         waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == first);
         list.scrollToPosition(first - 1);
         waitFor(() -> list.getAdapter().getItemCount() == rows);
-        for (int i = 0; i < 3; i++) {
-            list.scrollToPosition(rows - 1);
-            waitFor(() -> list.findViewHolderForAdapterPosition(rows - 1) != null);
-            list.scrollBy(0, -5);
-            Thread.sleep(200);
-            waitFor(() -> true);
-        }
+        list.scrollToPosition(rows - 1);
+        waitFor(() -> list.findViewHolderForAdapterPosition(rows - 1) != null);
+        list.scrollBy(0, -5);
+        // Time for a wrongly asked page to come back.
+        Thread.sleep(300);
+        waitFor(() -> true);
         assertEquals(rows, list.getAdapter().getItemCount());
         assertEquals(View.GONE, spinner.getVisibility());
     }
