@@ -8,10 +8,12 @@ import android.widget.TextView;
 
 import contentserver.ContentServer;
 
+import org.junit.Before;
 import org.junit.BeforeClass;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
+import java.lang.reflect.Field;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.concurrent.Callable;
@@ -33,6 +35,17 @@ public abstract class ScreenTestBase {
             server = ContentServer.start(0);
         }
         System.setProperty("rafsanjani.baseUrl", server.getBaseUrl());
+    }
+
+    /**
+     * Each test starts like a fresh app: ButterKnife's click debouncing is a static flag that a
+     * posted runnable sets back, and a test that ends before the looper runs it disables clicks.
+     */
+    @Before
+    public void enableClicks() throws Exception {
+        Field enabled = butterknife.internal.DebouncingOnClickListener.class.getDeclaredField("enabled");
+        enabled.setAccessible(true);
+        enabled.setBoolean(null, true);
     }
 
     /**
