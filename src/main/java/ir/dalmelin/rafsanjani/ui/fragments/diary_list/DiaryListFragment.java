@@ -83,6 +83,8 @@ public class DiaryListFragment extends BaseFragment implements DiaryListMvpView,
     private Unbinder unbinder;
 
     private String titleText;
+    // url of the next page, advanced after every loaded page
+    private String nextPageUrl;
 
     /**
      * A null part means the user removed that part of the date in the picker, and it is passed to
@@ -214,6 +216,7 @@ public class DiaryListFragment extends BaseFragment implements DiaryListMvpView,
         // A null page leaves the rows unchanged, but the paging spinner is still hidden.
         if (newRecordList != null) {
             ((DiaryListAdapter) recordListView.getAdapter()).updateList(newRecordList);
+            nextPageUrl = nextPage;
         }
 
         updateProgressBar.setVisibility(View.GONE);
@@ -237,6 +240,7 @@ public class DiaryListFragment extends BaseFragment implements DiaryListMvpView,
         recordListView.setLayoutManager(mLayoutManager);
         ((SimpleItemAnimator) recordListView.getItemAnimator()).setSupportsChangeAnimations(false);
         recordListView.setAdapter(new DiaryListAdapter(getActivity(), recordList));
+        nextPageUrl = nextPage;
 
         // Endless paging is attached only when the first page has at least 12 records. A shorter
         // first page is treated as complete.
@@ -244,11 +248,11 @@ public class DiaryListFragment extends BaseFragment implements DiaryListMvpView,
             recordListView.setOnScrollListener(new EndlessRecyclerViewScrollListener(mLayoutManager) {
                 @Override
                 public void onLoadMore(int page, int totalItemsCount) {
-                    // A null next-page value means there are no more pages, so scrolling to the
-                    // end does nothing.
-                    if (nextPage != null) {
+                    // A null next-page value (JSON null reads as the text "null") means there are
+                    // no more pages, so scrolling to the end does nothing.
+                    if (nextPageUrl != null && !nextPageUrl.equals("null")) {
                         updateProgressBar.setVisibility(View.VISIBLE);
-                        presenter.updateSearchList(nextPage);
+                        presenter.updateSearchList(nextPageUrl);
                     }
                 }
             });

@@ -156,9 +156,8 @@ public class DiaryListPresenter extends BasePresenter<DiaryListFragment> {
                     JSONArray jsonArray = jsonObject.getJSONArray("data");
                     for (int i = 0; i < jsonArray.length(); i++) {
                         JSONObject object = jsonArray.getJSONObject(i);
-                        // The parts are joined with no separator, so year 1360, month 7, day 3
-                        // gives "136073".
-                        Record record = new Record(object.getInt("id"), object.getString("title"), object.getString("image_url"), object.getString("year") + object.getString("month") + object.getString("day"), "");
+                        // The date is built as on the first page, "day month year".
+                        Record record = new Record(object.getInt("id"), object.getString("title"), object.getString("image_url"), object.getString("day") + " " + object.getString("month") + " " + object.getString("year"), "");
                         recordList.add(record);
                     }
                     if (getMvpView() != null)

@@ -261,8 +261,9 @@ public class SearchAllFragment extends BaseFragment implements SearchAllMvpView 
     if (recordList.size() >= 12) {
       scrollListener = new EndlessRecyclerViewScrollListener(mLayoutManager) {
         @Override public void onLoadMore(int page, int totalItemsCount) {
-          // A null next-page url marks the last page, so scrolling stops loading.
-          if (nextPageUrl != null) {
+          // A null next-page url (JSON null reads as the text "null") marks the last page, so
+          // scrolling stops loading.
+          if (nextPageUrl != null && !nextPageUrl.equals("null")) {
             updateProgressBar.setVisibility(View.VISIBLE);
             presenter.updateSearchList(nextPageUrl);
           }

@@ -69,6 +69,8 @@ public class SearchDiariesFragment extends BaseFragment implements SearchDiaries
     private View view;
     private Unbinder unbinder;
     private String searchInput;
+    // url of the next page, advanced after every loaded page
+    private String nextPageUrl;
 
     @OnClick(R.id.toolbar_searchAll)
     void onSearchAll() {
@@ -195,6 +197,7 @@ public class SearchDiariesFragment extends BaseFragment implements SearchDiaries
         LinearLayoutManager mLayoutManager = new LinearLayoutManager(getActivity(), LinearLayoutManager.VERTICAL, false);
         searchRecyclerView.setLayoutManager(mLayoutManager);
         searchRecyclerView.setAdapter(new SearchDiariesAdapter(getActivity(), recordList));
+        nextPageUrl = nextPage;
 
         // Endless paging is attached only when the first page has at least 12 records; a shorter
         // first page is taken to be the whole result.
@@ -202,11 +205,11 @@ public class SearchDiariesFragment extends BaseFragment implements SearchDiaries
             searchRecyclerView.addOnScrollListener(new EndlessRecyclerViewScrollListener(mLayoutManager) {
                 @Override
                 public void onLoadMore(int page, int totalItemsCount) {
-                    // A null nextPage means this is the last page, so scrolling to the end loads
-                    // nothing more.
-                    if (nextPage != null) {
+                    // A null nextPage (JSON null reads as the text "null") means this is the last
+                    // page, so scrolling to the end loads nothing more.
+                    if (nextPageUrl != null && !nextPageUrl.equals("null")) {
                         updateProgressBar.setVisibility(View.VISIBLE);
-                        presenter.updateDiaryList(nextPage);
+                        presenter.updateDiaryList(nextPageUrl);
                     }
                 }
             });
@@ -215,8 +218,10 @@ public class SearchDiariesFragment extends BaseFragment implements SearchDiaries
     @Override
     public void updateList(List<Record> newRecordList, String nextPage) {
         // A null page just hides the update spinner and leaves the list as it was.
-        if (newRecordList != null)
+        if (newRecordList != null) {
             ((SearchDiariesAdapter) searchRecyclerView.getAdapter()).updateList(newRecordList);
+            nextPageUrl = nextPage;
+        }
         updateProgressBar.setVisibility(View.GONE);
     }
 
