@@ -21,6 +21,7 @@ import java.time.Duration;
 import static ir.dalmelin.rafsanjani.diaries.Screens.*;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -78,7 +79,7 @@ public class RecordTest extends ScreenTestBase {
     }
 
     @Test
-    public void serverDownWithRetryAndAnUnknownRecord() throws Exception {
+    public void serverDownWithRetryUnknownRecordAndNoNetwork() throws Exception {
         serverDown(() -> {
             start(408);
             waitFor(() -> activity.findViewById(R.id.tryAgain).isShown());
@@ -93,5 +94,9 @@ public class RecordTest extends ScreenTestBase {
             assertEquals("مطلبی برای نمایش وجود ندارد.", shown(activity, R.id.alarmText));
             assertTrue(activity.findViewById(R.id.tryAgain).isShown());
         });
+        online(activity, false);
+        start(401);
+        assertEquals("اتصال به اینترنت برقرار نیست.", shown(activity, R.id.alarmText));
+        assertFalse(activity.findViewById(R.id.tryAgain).isShown());
     }
 }
