@@ -13,7 +13,6 @@ public class MessageReceiver extends BroadcastReceiver {
     @Override
     public void onReceive(Context context, Intent intent) {
 
-        // Starts the service by its class name as an intent action, not by an explicit component.
-        context.startService(new Intent(MessageService.class.getName()));
+        context.startService(new Intent(context, MessageService.class));
     }
 }
