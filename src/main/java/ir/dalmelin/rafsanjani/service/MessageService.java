@@ -88,9 +88,8 @@ public class MessageService extends FirebaseMessagingService {
     private void insertMessageToDb(String title, String description) {
 
         MessageDao dao = RafsanjaniApplication.get(RafsanjaniApplication.getAppContext()).getDaoSession().getMessageDao();
-        // The next id is the row count plus one; after a row is deleted this can repeat an
-        // existing id.
-        Message message = new Message(dao.count() + 1L, title, description, false);
+        // The database gives the next id, above every stored one.
+        Message message = new Message(null, title, description, false);
         dao.insert(message);
     }
 }
