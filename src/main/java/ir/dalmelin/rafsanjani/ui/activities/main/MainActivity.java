@@ -169,7 +169,7 @@ public class MainActivity extends BaseActivity {
                         changeActivity(new MainActivity(), "FRAGMENT_NEWS", 0, null, null);
                         break;
                     case "MESSAGE":
-                        changeActivity(new MainActivity(), "FRAGMENT_HOME", 0, null, null);
+                        changeActivity(new MainActivity(), null, 0, null, null);
                         break;
                 }
             }
