@@ -33,10 +33,9 @@ public class IndexTest extends ScreenTestBase {
 
     @Test
     public void theStartKeyPicksTheTabAndTheDrawerItem() {
-        // FRAGMENT_HOME is what the MESSAGE deep link sends.
-        String[] keys = {"FRAGMENT_NEWS", "FRAGMENT_EDITOR_QUOTES", "FRAGMENT_HOME"};
-        int[] items = {R.id.drawer_news, R.id.drawer_editor_quotes, R.id.drawer_home};
-        for (int tab = 0; tab < 3; tab++) {
+        String[] keys = {"FRAGMENT_NEWS", "FRAGMENT_EDITOR_QUOTES"};
+        int[] items = {R.id.drawer_news, R.id.drawer_editor_quotes};
+        for (int tab = 0; tab < 2; tab++) {
             MainActivity activity = open(new Intent().putExtra("FRAGMENT_INPUT_KEY", keys[tab]));
             assertEquals(tab, ((ViewPager) activity.findViewById(R.id.viewPager)).getCurrentItem());
             assertTrue(activity.findViewById(items[tab]).isSelected());

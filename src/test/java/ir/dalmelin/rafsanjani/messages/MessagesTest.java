@@ -37,12 +37,17 @@ import static org.robolectric.Shadows.shadowOf;
 
 public class MessagesTest extends ScreenTestBase {
 
-    /** Sends a push message on topic and opens what its notification opens. */
-    private static Activity push(String topic, String... keysAndValues) throws Exception {
+    private static Map<String, String> send(String topic, String... keysAndValues) {
         Map<String, String> data = new HashMap<>();
         for (int i = 0; i < keysAndValues.length; i += 2)
             data.put(keysAndValues[i], keysAndValues[i + 1]);
         Robolectric.setupService(MessageService.class).onMessageReceived(new RemoteMessage(topic, data));
+        return data;
+    }
+
+    /** Sends a push message on topic and opens what its notification opens. */
+    private static Activity push(String topic, String... keysAndValues) throws Exception {
+        Map<String, String> data = send(topic, keysAndValues);
         NotificationManager manager = (NotificationManager) RuntimeEnvironment.getApplication()
                 .getSystemService(Context.NOTIFICATION_SERVICE);
         Notification notification = shadowOf(manager).getNotification(1000);
@@ -89,6 +94,8 @@ public class MessagesTest extends ScreenTestBase {
     public void newsAndRecordMessagesOpenTheirPage() throws Exception {
         Activity news = push("/topics/news", "title", "خبر", "id", "5");
         waitFor(() -> shownTexts(news.getWindow().getDecorView()).toString().contains("گشایش کتابخانه آرشیو"));
+        // A notification left unopened is replaced by the next one, which opens its own page.
+        send("/topics/news", "title", "خبر", "id", "6");
         Activity record = push("/topics/record", "title", "خاطره", "id", "401");
         waitFor(() -> shownTexts(record.getWindow().getDecorView()).toString().contains("سخنرانی سالروز مشروطه"));
     }

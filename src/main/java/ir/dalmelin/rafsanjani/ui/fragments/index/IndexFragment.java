@@ -99,9 +99,8 @@ public class IndexFragment extends BaseFragment implements IndexMvpView {
 
         createTabView();
 
-        //FRAGMENT_INPUT_KEY names the tab to show first; MainActivity leaves it out for a key it does
-        //not know (such as FRAGMENT_HOME), which shows the home tab
-        switch (getArguments().getString("FRAGMENT_INPUT_KEY", "FRAGMENT_HOME")){
+        //FRAGMENT_INPUT_KEY names the tab to show first
+        switch (getArguments().getString("FRAGMENT_INPUT_KEY")){
             case "FRAGMENT_NEWS":
                 viewPager.setCurrentItem(0);
                 break;
