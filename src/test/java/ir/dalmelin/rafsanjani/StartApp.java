@@ -38,8 +38,7 @@ public class StartApp {
         ContentServer server = ContentServer.start(URI.create(UrlConstants.getBaseUrl()).getPort());
         Activity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         Intent next = shadowOf(splash).getNextStartedActivity();
-        Activity activity = Robolectric.buildActivity(Class.forName(next.getComponent().getClassName())
-                .asSubclass(Activity.class), next).setup().get();
+        Activity activity = ScreenTestBase.launch(next);
         // Five seconds for the screen's content and images to arrive.
         for (int i = 0; i < 100; i++) {
             shadowOf(Looper.getMainLooper()).idle();

@@ -1,6 +1,5 @@
 package ir.dalmelin.rafsanjani.frame;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.v4.app.FragmentActivity;
@@ -51,7 +50,7 @@ public class StartAndDrawerTest extends ScreenTestBase {
     }
 
     @Test
-    public void eachDrawerItemOpensItsScreen() {
+    public void eachDrawerItemOpensItsScreen() throws Exception {
         int[] items = {R.id.drawer_editor_quotes, R.id.drawer_news, R.id.drawer_messages, R.id.drawer_glance,
                 R.id.drawer_decisions, R.id.drawer_viewpoints, R.id.drawer_daily_diaries, R.id.drawer_timeline,
                 R.id.drawer_family, R.id.drawer_books, R.id.drawer_quran, R.id.drawer_gallery};
@@ -62,7 +61,7 @@ public class StartAndDrawerTest extends ScreenTestBase {
             MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
             main.findViewById(items[i]).performClick();
             Intent next = shadowOf(main).getNextStartedActivity();
-            FragmentActivity screen = (FragmentActivity) Robolectric.buildActivity(hostOf(next), next).setup().get();
+            FragmentActivity screen = (FragmentActivity) launch(next);
             // The new screen marks the item that opened it.
             assertTrue(screen.findViewById(items[i]).isSelected());
             if (screens[i] == null) {
@@ -116,14 +115,6 @@ public class StartAndDrawerTest extends ScreenTestBase {
         for (int i = 0; i < 40; i++) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(20));
             drawer.computeScroll();
-        }
-    }
-
-    private static Class<? extends Activity> hostOf(Intent intent) {
-        try {
-            return Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
-        } catch (ClassNotFoundException e) {
-            throw new AssertionError(e);
         }
     }
 }

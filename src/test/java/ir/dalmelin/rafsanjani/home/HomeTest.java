@@ -1,6 +1,5 @@
 package ir.dalmelin.rafsanjani.home;
 
-import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.v4.app.FragmentActivity;
@@ -55,8 +54,7 @@ public class HomeTest extends ScreenTestBase {
         shadowOf(Looper.getMainLooper()).idle();
         view.performClick();
         Intent next = shadowOf(activity).getNextStartedActivity();
-        FragmentActivity screen = (FragmentActivity) Robolectric.buildActivity(Class.forName(
-                next.getComponent().getClassName()).asSubclass(Activity.class), next).setup().get();
+        FragmentActivity screen = (FragmentActivity) launch(next);
         assertEquals(fragment, screen.getSupportFragmentManager().findFragmentById(R.id.content_frame)
                 .getClass().getSimpleName());
         return next;

@@ -54,8 +54,7 @@ public class MessagesTest extends ScreenTestBase {
         assertEquals(data.get("title"), shadowOf(notification).getContentTitle().toString());
         notification.contentIntent.send();
         Intent intent = shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity();
-        return Robolectric.buildActivity(Class.forName(intent.getComponent().getClassName())
-                .asSubclass(Activity.class), intent).setup().get();
+        return launch(intent);
     }
 
     private static List<String> rows(Activity activity) {
