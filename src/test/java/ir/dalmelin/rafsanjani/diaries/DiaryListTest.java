@@ -11,6 +11,7 @@ import ir.dalmelin.rafsanjani.ui.activities.search_diary.SearchDiaryActivity;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 
 import static ir.dalmelin.rafsanjani.diaries.Screens.*;
 import static org.junit.Assert.assertEquals;
@@ -72,6 +73,17 @@ public class DiaryListTest extends ScreenTestBase {
         waitFor(() -> list.isShown() && list.getAdapter().getItemCount() == 4);
         assertEquals("پایان دوره ریاست", rowText(list, 2, R.id.record_item_title));
         assertPagedOnce();
+    }
+
+    @Test
+    public void rotatingKeepsTheListAndLeavingWorks() throws Exception {
+        ActivityController<RecyclerListActivity> controller = Robolectric.buildActivity(RecyclerListActivity.class,
+                new Intent().putExtra("FRAGMENT_INPUT_KEY", "FRAGMENT_DAILY_DIARIES")).setup();
+        controller.recreate();
+        activity = controller.get();
+        list = activity.findViewById(R.id.record_listView);
+        waitFor(() -> list.isShown() && list.getAdapter().getItemCount() == 4);
+        controller.pause().stop().destroy();
     }
 
     @Test

@@ -9,6 +9,12 @@ import ir.dalmelin.rafsanjani.ScreenTestBase;
 import ir.dalmelin.rafsanjani.ui.activities.search_all.SearchAllActivity;
 import ir.dalmelin.rafsanjani.ui.activities.search_diary.SearchDiaryActivity;
 
+import java.util.concurrent.locks.LockSupport;
+import java.util.logging.Filter;
+import java.util.logging.Logger;
+
+import okhttp3.OkHttpClient;
+
 import org.junit.Test;
 import org.robolectric.Robolectric;
 
@@ -62,6 +68,32 @@ public class SearchDiariesTest extends ScreenTestBase {
         waitFor(() -> list.isShown() && list.getAdapter().getItemCount() == 2);
         assertEquals("2 نتیجه", shown(activity, R.id.searchCount));
         assertPagedOnce();
+    }
+
+    @Test
+    public void aSecondSearchOnASlowNetworkPagesOnce() throws Exception {
+        start("مجلس");
+        waitFor(() -> list.isShown());
+        RecyclerView.Adapter first = list.getAdapter();
+        clearRequests();
+        // Next pages take a second to come, as on a slow network.
+        Logger http = Logger.getLogger(OkHttpClient.class.getName());
+        Filter log = http.getFilter();
+        http.setFilter(record -> {
+            boolean logged = log.isLoggable(record);
+            if (record.getMessage().contains("page=2"))
+                LockSupport.parkNanos(1_000_000_000L);
+            return logged;
+        });
+        try {
+            search(activity.findViewById(R.id.floating_search_view), "مجلس");
+            waitFor(() -> list.getAdapter() != first && list.getChildCount() > 0);
+            scrollToEnd(list);
+            waitFor(() -> list.getAdapter().getItemCount() >= 13 && !activity.findViewById(R.id.updateProgressBar).isShown());
+            assertPagedOnce();
+        } finally {
+            http.setFilter(log);
+        }
     }
 
     @Test

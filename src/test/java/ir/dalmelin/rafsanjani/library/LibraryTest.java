@@ -68,6 +68,11 @@ public class LibraryTest extends ScreenTestBase {
         assertEquals("[۲, دوران مبارزه, پیش از انقلاب]", firstRow(list));
         pageToEnd(list, galleries.findViewById(R.id.updateProgressBar), 12, 14);
         assertEquals("[۲, واپسین سال‌ها, عکس‌های پایانی]", sortBy(galleries, list, 1));
+        // Cards keep their size however often the sort is changed.
+        int width = list.findViewHolderForAdapterPosition(0).itemView.getWidth();
+        sortBy(galleries, list, 2);
+        sortBy(galleries, list, 1);
+        assertEquals(width, list.findViewHolderForAdapterPosition(0).itemView.getWidth());
         pageToEnd(list, galleries.findViewById(R.id.updateProgressBar), 12, 14);
 
         DetailActivity detail = open(galleries, list, 13, "FRAGMENT_GALLERY");

@@ -83,6 +83,13 @@ public class MessagesTest extends ScreenTestBase {
     }
 
     @Test
+    public void deletingTheLastMessageShowsTheEmptyText() throws Exception {
+        Activity list = push("/topics/message", "title", "یک");
+        ((RecyclerView) list.findViewById(R.id.messageListView)).getChildAt(0).findViewById(R.id.message_delete).performClick();
+        waitFor(() -> shownTexts(list.findViewById(R.id.alarmText)).contains(list.getString(R.string.nullResponseRecordText)));
+    }
+
+    @Test
     public void emptyListShowsItsText() {
         Activity list = Robolectric.buildActivity(RecyclerListActivity.class,
                 new Intent().putExtra("FRAGMENT_INPUT_KEY", "FRAGMENT_MESSAGE")).setup().get();

@@ -10,6 +10,9 @@ import ir.dalmelin.rafsanjani.ScreenTestBase;
 import ir.dalmelin.rafsanjani.constants.SearchConstants;
 import ir.dalmelin.rafsanjani.ui.activities.search_all.SearchAllActivity;
 
+import java.util.ArrayList;
+import java.util.List;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
@@ -105,6 +108,25 @@ public class SearchAllTest extends ScreenTestBase {
         search(activity.findViewById(R.id.floating_search_view), "سفر");
         waitFor(() -> "2 نتیجه".equals(count()));
         assertPagedOnce();
+    }
+
+    @Test
+    public void recycledRowsShowOnlyTheirRecordsTypes() throws Exception {
+        start("FRAGMENT_INPUT_KEY", "مجلس");
+        scrollToEnd(list);
+        waitFor(() -> list.getAdapter().getItemCount() == 14);
+        List<String> shown = new ArrayList<>();
+        for (int pos = 13; pos >= 0; pos--)
+            shown.add(0, icons(pos));
+        assertEquals(List.of("11111", "01001", "00101", "01011", "00001", "01001", "01001", "00101",
+                "01001", "00011", "10001", "01011", "00001", "01101"), shown);
+    }
+
+    @Test
+    public void aNewSearchScreenDropsTheFiltersOfOneStillOpen() throws Exception {
+        start("RESEARCH_QURAN", null);
+        start("FRAGMENT_INPUT_KEY", "مجلس");
+        assertEquals("14 نتیجه", count());
     }
 
     @Test

@@ -96,24 +96,21 @@ public class DiaryListFragment extends BaseFragment implements DiaryListMvpView,
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
-        // The view is built and the presenter attached only on a fresh start. On a restore, the
-        // view is whatever this instance still holds.
-        if (savedInstanceState == null) {
-            view = inflater.inflate(R.layout.fragment_diary_list, container, false);
-            applicationComponent().inject(this);
-            presenter.attachView(this);
-            // Binding has to happen before the listener registration and view setup below, since
-            // those use the bound fields.
-            unbinder = ButterKnife.bind(this, view);
-            appBarLayout.addOnOffsetChangedListener(this);
+        // The view is built and the presenter attached on every creation, a restore included.
+        view = inflater.inflate(R.layout.fragment_diary_list, container, false);
+        applicationComponent().inject(this);
+        presenter.attachView(this);
+        // Binding has to happen before the listener registration and view setup below, since
+        // those use the bound fields.
+        unbinder = ButterKnife.bind(this, view);
+        appBarLayout.addOnOffsetChangedListener(this);
 
-            logInGoogleAnalytics(getClass().getSimpleName());
+        logInGoogleAnalytics(getClass().getSimpleName());
 
-            Picasso.with(getActivity()).load(R.drawable.header_diaries).fit().centerCrop().into(header);
+        Picasso.with(getActivity()).load(R.drawable.header_diaries).fit().centerCrop().into(header);
 
-            initTabColor();
-            headerTitle.setText(titleText);
-        }
+        initTabColor();
+        headerTitle.setText(titleText);
 
         return view;
     }

@@ -93,6 +93,9 @@ public class GalleryListFragment extends BaseFragment implements GalleryListMvpV
         // Binding comes before sortFilterRadio is touched, since the field is only set by the
         // binding.
         unbinder = ButterKnife.bind(this, view);
+        // Adds 8px spacing once, so reloads keep the same offsets.
+        SpacesItemDecoration decoration = new SpacesItemDecoration(8);
+        galleryListView.addItemDecoration(decoration);
         presenter.attachView(this);
         logInGoogleAnalytics(this.getClass().getSimpleName());
         sortFilterRadio.initialize(this,new String[]{getResources().getString(R.string.sort_none),
@@ -200,10 +203,6 @@ public class GalleryListFragment extends BaseFragment implements GalleryListMvpV
         ((SimpleItemAnimator) galleryListView.getItemAnimator()).setSupportsChangeAnimations(false);
         // Adapter replaced wholesale; updateList later casts it back to GalleryListAdapter.
         galleryListView.setAdapter(new GalleryListAdapter(getActivity(),galleryList));
-        // Adds 8px spacing; a new decoration is added on each initList call, so offsets accumulate
-        // across reloads.
-        SpacesItemDecoration decoration = new SpacesItemDecoration(8);
-        galleryListView.addItemDecoration(decoration);
     }
 
     @Override

@@ -43,8 +43,10 @@ public class MessagePresenter extends BasePresenter<MessageFragment> {
         // load returns null for an id that does not exist, and that null is then passed to delete.
         messageDao.delete(messageDao.load(messageId));
         List<Message> messages = messageDao.queryBuilder().orderDesc(MessageDao.Properties.Id).list();
-        // After the last delete this passes an empty list to initList, not onNullResponse, so the
-        // empty list stays visible with no notice.
-        getMvpView().initList(messages);
+        // With no rows left it shows the empty notice, as getAllMessage does.
+        if (messages.size() > 0)
+            getMvpView().initList(messages);
+        else
+            getMvpView().onNullResponse();
     }
 }

@@ -104,10 +104,10 @@ public class SearchAllFragment extends BaseFragment implements SearchAllMvpView 
       searchView.setSearchText(searchInput);
     }
     new FloatingSearchHandler(this, searchView, searchBackground, FloatingSearchHandler.SearchViewModel.SHOW, ((SearchAllActivity)getActivity()).drawerLayout);
-    // A preset category replaces any filters left in the shared SearchConstants state, so this
-    // screen starts with just that one category.
+    // Filters left in the shared SearchConstants state by another search screen are cleared, so
+    // this screen starts with none but its preset category.
+    SearchConstants.resetAllFilters();
     if (inputFilter != 0) {
-      SearchConstants.resetAllFilters();
       SearchConstants.searchCategories.add("" + inputFilter);
     }
     // Runs on every view creation, so rebuilding the view fires a new first-page request.

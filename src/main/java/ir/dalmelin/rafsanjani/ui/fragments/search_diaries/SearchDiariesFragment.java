@@ -200,9 +200,9 @@ public class SearchDiariesFragment extends BaseFragment implements SearchDiaries
         nextPageUrl = nextPage;
 
         // Endless paging is attached only when the first page has at least 12 records; a shorter
-        // first page is taken to be the whole result.
+        // first page is taken to be the whole result. It replaces an earlier search's listener.
         if (recordList.size() >= 12)
-            searchRecyclerView.addOnScrollListener(new EndlessRecyclerViewScrollListener(mLayoutManager) {
+            searchRecyclerView.setOnScrollListener(new EndlessRecyclerViewScrollListener(mLayoutManager) {
                 @Override
                 public void onLoadMore(int page, int totalItemsCount) {
                     // A null nextPage (JSON null reads as the text "null") means this is the last

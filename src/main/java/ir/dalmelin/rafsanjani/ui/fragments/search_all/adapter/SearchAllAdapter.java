@@ -90,7 +90,10 @@ public class SearchAllAdapter extends RecyclerView.Adapter<SearchAllAdapter.View
             holder.categoryLabel.setText(recordList.get(position).getCategory().getName());
         }
 
-        // Icon order follows @BindViews: pdf, image, audio, video, doc.
+        // Icon order follows @BindViews: pdf, image, audio, video, doc. A recycled row keeps the
+        // last record's icons, so all are hidden first.
+        for (ImageView icon : holder.contentIcons)
+            icon.setVisibility(View.GONE);
         if (recordList.get(position).isPdf()) {
             holder.contentIcons[0].setVisibility(View.VISIBLE);
         }
