@@ -1,5 +1,6 @@
 package ir.dalmelin.rafsanjani.frame;
 
+import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
 import android.support.v4.app.FragmentActivity;
@@ -10,6 +11,8 @@ import android.support.v4.widget.DrawerLayout;
 import ir.dalmelin.rafsanjani.R;
 import ir.dalmelin.rafsanjani.ScreenTestBase;
 import ir.dalmelin.rafsanjani.ui.activities.main.MainActivity;
+import ir.dalmelin.rafsanjani.ui.activities.recycler_list.RecyclerListActivity;
+import ir.dalmelin.rafsanjani.ui.activities.search_all.SearchAllActivity;
 import ir.dalmelin.rafsanjani.ui.activities.splash.SplashActivity;
 import ir.dalmelin.rafsanjani.ui.fragments.book_list.BookListFragment;
 import ir.dalmelin.rafsanjani.ui.fragments.diary_list.DiaryListFragment;
@@ -24,6 +27,7 @@ import ir.dalmelin.rafsanjani.ui.fragments.web_view.WebViewFragment;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
@@ -72,6 +76,21 @@ public class StartAndDrawerTest extends ScreenTestBase {
                 assertEquals(screens[i],
                         screen.getSupportFragmentManager().findFragmentById(R.id.content_frame).getClass());
             }
+        }
+    }
+
+    @Test
+    public void afterARotationTheDrawerStillOpensScreens() throws Exception {
+        Class<?>[] hosts = {RecyclerListActivity.class, SearchAllActivity.class};
+        String[] keys = {"FRAGMENT_GALLERY", "RESEARCH_QURAN"};
+        for (int i = 0; i < hosts.length; i++) {
+            ActivityController<? extends Activity> controller = Robolectric.buildActivity(
+                    hosts[i].asSubclass(Activity.class), new Intent().putExtra("FRAGMENT_INPUT_KEY", keys[i])).setup();
+            controller.recreate();
+            controller.get().findViewById(R.id.drawer_books).performClick();
+            Intent next = shadowOf(controller.get()).getNextStartedActivity();
+            assertEquals("FRAGMENT_BOOK", next.getStringExtra("FRAGMENT_INPUT_KEY"));
+            assertEquals(RecyclerListActivity.class.getName(), next.getComponent().getClassName());
         }
     }
 

@@ -3,6 +3,7 @@ package ir.dalmelin.rafsanjani.library;
 import android.app.Activity;
 import android.content.Context;
 import android.content.Intent;
+import android.graphics.Color;
 import android.net.ConnectivityManager;
 import android.net.NetworkInfo;
 import android.support.v4.view.ViewPager;
@@ -93,6 +94,19 @@ public class LibraryTest extends ScreenTestBase {
         assertEquals(View.GONE, toolbar.getVisibility());
         slider.findViewById(R.id.image_pager_item).performClick();
         assertEquals(View.VISIBLE, toolbar.getVisibility());
+    }
+
+    @Test
+    public void galleriesFirstOpenedMarkTheOrderTheyComeIn() throws Exception {
+        RecyclerListActivity galleries = start(RecyclerListActivity.class, "FRAGMENT_GALLERY", 0);
+        RecyclerView list = galleries.findViewById(R.id.gallery_listView);
+        String first = firstRow(list);
+        ViewGroup sort = galleries.findViewById(R.id.sortFilterView);
+        int marked = 0;
+        // The marked item's label is white on its filled background.
+        while (((TextView) sort.getChildAt(marked)).getCurrentTextColor() != Color.WHITE)
+            marked++;
+        assertEquals(first, sortBy(galleries, list, marked + 1));
     }
 
     @Test

@@ -34,6 +34,7 @@ public class RecyclerListActivity extends BaseActivity {
     @BindView(R.id.drawer_layout)
     public DrawerLayout drawerLayout;
     private Unbinder unbinder;
+    private int drawerItem = 0;
     /**
      * Set only on a fresh start; it is the fragment placed into R.id.content_frame and named in
      * the analytics event.
@@ -57,26 +58,25 @@ public class RecyclerListActivity extends BaseActivity {
             getSupportFragmentManager().getFragment(savedInstanceState, "mContent");
         } else {
             Bundle bundle = new Bundle();
-            // The second argument to initDrawerLayout differs per screen, e.g. 8 for daily diaries
-            // and 11 for books; it is passed through as is.
+            // The drawer item differs per screen, e.g. 8 for daily diaries and 11 for books.
             switch (getIntent().getStringExtra("FRAGMENT_INPUT_KEY")) {
                 case "FRAGMENT_DAILY_DIARIES":
-                    initDrawerLayout(drawerLayout, 8);
+                    drawerItem = 8;
                     fragmentBase = new DiaryListFragment();
                     changeStatusBar(AppConstants.statusBarHandler.statusBar_noLimit);
                     break;
                 case "FRAGMENT_BOOK":
-                    initDrawerLayout(drawerLayout, 11);
+                    drawerItem = 11;
                     fragmentBase = new BookListFragment();
                     changeStatusBar(AppConstants.statusBarHandler.statusBar_noLimit);
                     break;
                 case "FRAGMENT_GALLERY":
-                    initDrawerLayout(drawerLayout, 13);
+                    drawerItem = 13;
                     fragmentBase = new GalleryListFragment();
                     changeStatusBar(AppConstants.statusBarHandler.statusBar_normal);
                     break;
                 case "FRAGMENT_DECISION":
-                    initDrawerLayout(drawerLayout, 6);
+                    drawerItem = 6;
                     changeStatusBar(AppConstants.statusBarHandler.statusBar_noLimit);
                     // Decisions and viewpoints share PostListFragment; the key copied into its
                     // arguments is what tells the two apart.
@@ -85,7 +85,7 @@ public class RecyclerListActivity extends BaseActivity {
                     fragmentBase.setArguments(bundle);
                     break;
                 case "FRAGMENT_VIEWPOINTS":
-                    initDrawerLayout(drawerLayout, 7);
+                    drawerItem = 7;
                     changeStatusBar(AppConstants.statusBarHandler.statusBar_noLimit);
                     fragmentBase = new PostListFragment();
                     bundle.putString("FRAGMENT_INPUT_KEY", "FRAGMENT_VIEWPOINTS");
@@ -94,19 +94,19 @@ public class RecyclerListActivity extends BaseActivity {
                 // These cases leave the status bar as it was and pass no arguments to the
                 // fragment.
                 case "FRAGMENT_EDITOR_QUOTES":
-                    initDrawerLayout(drawerLayout, 2);
+                    drawerItem = 2;
                     fragmentBase = new EditorQuotesListFragment();
                     break;
                 case "FRAGMENT_TIMELINE":
-                    initDrawerLayout(drawerLayout, 9);
+                    drawerItem = 9;
                     fragmentBase = new TimelineFragment();
                     break;
                 case "FRAGMENT_FAMILY":
-                    initDrawerLayout(drawerLayout, 10);
+                    drawerItem = 10;
                     fragmentBase = new FamilyFragment();
                     break;
                 case "FRAGMENT_MESSAGE":
-                    initDrawerLayout(drawerLayout, 4);
+                    drawerItem = 4;
                     fragmentBase = new MessageFragment();
                     break;
                 default:
@@ -119,6 +119,8 @@ public class RecyclerListActivity extends BaseActivity {
             // Logged as "select_content" with the fragment's full class name under "content".
             getFirebaseAnalytics().logEvent("select_content", fireBaseBundle);
         }
+        // Runs on both fresh and restored creation, with drawerItem still 0 after a restore.
+        initDrawerLayout(drawerLayout, drawerItem);
     }
 
     @Override

@@ -32,6 +32,7 @@ public class SearchAllActivity extends BaseActivity {
     public DrawerLayout drawerLayout;
     private Unbinder unbinder;
     private Fragment fragmentBase;
+    private int drawerItem = 0;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -55,17 +56,16 @@ public class SearchAllActivity extends BaseActivity {
             // The search term is passed on unchanged, null included.
             bundle.putString("ITEM_STRING", getIntent().getStringExtra("ITEM_STRING"));
 
-            // Only two keys set a filter and a drawer; any other key gives the fragment just the
+            // Only two keys set a filter; any other key gives the fragment just the
             // search term.
             switch (getIntent().getStringExtra("FRAGMENT_INPUT_KEY")) {
 
                 case "FRAGMENT_INPUT_KEY":
                     // Here the filter stored is the key string itself.
                     bundle.putString(SearchConstants.input_filter, getIntent().getStringExtra("FRAGMENT_INPUT_KEY"));
-                    initDrawerLayout(drawerLayout, 0);
                     break;
                 case "RESEARCH_QURAN":
-                    initDrawerLayout(drawerLayout, 12);
+                    drawerItem = 12;
                     // Here the filter is stored as an int under the same key, so the fragment must
                     // read it by the right type.
                     bundle.putInt(SearchConstants.input_filter, 24);
@@ -80,6 +80,8 @@ public class SearchAllActivity extends BaseActivity {
             fireBaseBundle.putString("search_term", getIntent().getStringExtra("ITEM_STRING"));
             getFirebaseAnalytics().logEvent("select_content", fireBaseBundle);
         }
+        // Runs on both fresh and restored creation, with drawerItem still 0 after a restore.
+        initDrawerLayout(drawerLayout, drawerItem);
     }
 
     @Override

@@ -101,9 +101,8 @@ public class GalleryListFragment extends BaseFragment implements GalleryListMvpV
         sortFilterRadio.initialize(this,new String[]{getResources().getString(R.string.sort_none),
                 getResources().getString(R.string.sort_popular)},
                 getResources().getColor(R.color.colorPrimary));
-        // Item 1 is selected on start while the fetch below uses the visited sort, which
-        // onSortListListener maps to item 2.
-        sortFilterRadio.selectItem(1);
+        // The first fetch uses the visited sort, which onSortListListener maps to item 2.
+        sortFilterRadio.selectItem(2);
         startSearch(UrlConstants.SortingItem.visited);
         return view;
     }
