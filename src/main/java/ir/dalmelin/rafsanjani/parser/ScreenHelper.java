@@ -54,8 +54,8 @@ public class ScreenHelper {
     }
 
     private int getCorrectHeight() {
-        // Also picks the shorter side, the same value as getCorrectWidth.
-        return (displaymetrics.widthPixels<displaymetrics.heightPixels) ? displaymetrics.widthPixels : displaymetrics.heightPixels;
+        // Picks the longer side, so the result does not change with orientation.
+        return (displaymetrics.widthPixels<displaymetrics.heightPixels) ? displaymetrics.heightPixels : displaymetrics.widthPixels;
     }
 
 }

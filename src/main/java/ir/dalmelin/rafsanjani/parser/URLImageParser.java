@@ -125,8 +125,7 @@ public class URLImageParser implements Html.ImageGetter {
         Drawable fetchDrawable(String urlString) {
             Drawable drawable = null;
 
-            try {
-                InputStream is = new URL(urlString).openStream();
+            try (InputStream is = new URL(urlString).openStream()) {
                 // A stream that cannot be decoded gives null, and the setBounds below then throws
                 // into the catch, so the task also returns null.
                 drawable = Drawable.createFromStream(is, "src");

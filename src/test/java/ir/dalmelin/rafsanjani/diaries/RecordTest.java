@@ -5,6 +5,8 @@ import android.support.v7.widget.RecyclerView;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import com.squareup.picasso.Picasso;
+
 import ir.dalmelin.rafsanjani.R;
 import ir.dalmelin.rafsanjani.ScreenTestBase;
 import ir.dalmelin.rafsanjani.ui.activities.detail.DetailActivity;
@@ -14,6 +16,8 @@ import ir.dalmelin.rafsanjani.ui.customviews.TagGroup;
 
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowSystemClock;
 
 import java.time.Duration;
@@ -21,7 +25,7 @@ import java.time.Duration;
 import static ir.dalmelin.rafsanjani.diaries.Screens.*;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -93,10 +97,43 @@ public class RecordTest extends ScreenTestBase {
             waitFor(() -> activity.findViewById(R.id.alarmText).isShown());
             assertEquals("مطلبی برای نمایش وجود ندارد.", shown(activity, R.id.alarmText));
             assertTrue(activity.findViewById(R.id.tryAgain).isShown());
+
+            online(activity, false);
+            start(401);
+            assertEquals("اتصال به اینترنت برقرار نیست.", shown(activity, R.id.alarmText));
+            assertTrue(activity.findViewById(R.id.tryAgain).isShown());
+            online(activity, true);
+            activity.findViewById(R.id.tryAgain).performClick();
+            waitFor(() -> activity.findViewById(R.id.record_content).isShown());
         });
-        online(activity, false);
-        start(401);
-        assertEquals("اتصال به اینترنت برقرار نیست.", shown(activity, R.id.alarmText));
-        assertFalse(activity.findViewById(R.id.tryAgain).isShown());
+    }
+
+    @Test
+    public void anHttpErrorShowsRetry() throws Exception {
+        System.setProperty("rafsanjani.baseUrl", server.getBaseUrl() + "/missing");
+        try {
+            start(401);
+            waitFor(() -> activity.findViewById(R.id.tryAgain).isShown());
+        } finally {
+            System.setProperty("rafsanjani.baseUrl", server.getBaseUrl());
+        }
+    }
+
+    @Test
+    public void leavingBeforeTheHeaderImageArrives() throws Exception {
+        // As on a first visit, the header image is not in Picasso's memory yet.
+        Picasso.with(RuntimeEnvironment.getApplication()).invalidate(server.getBaseUrl() + "/media/record.png");
+        ActivityController<DetailActivity> controller = Robolectric.buildActivity(DetailActivity.class, new Intent()
+                .putExtra("FRAGMENT_INPUT_KEY", "FRAGMENT_RECORD").putExtra("ITEM_ID", 401)).setup();
+        waitFor(() -> controller.get().findViewById(R.id.record_content).isShown());
+        ImageView header = controller.get().findViewById(R.id.diary_header);
+        controller.pause().stop().destroy();
+        long end = System.currentTimeMillis() + 1000;
+        waitFor(() -> {
+            ShadowSystemClock.advanceBy(Duration.ofMillis(100));
+            return System.currentTimeMillis() > end;
+        });
+        // The closed screen gets no image, and nothing is called on its gone activity.
+        assertNull(header.getDrawable());
     }
 }

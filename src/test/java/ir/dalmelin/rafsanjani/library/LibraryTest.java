@@ -26,6 +26,8 @@ import org.junit.Test;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
+import static ir.dalmelin.rafsanjani.diaries.Screens.online;
+import static ir.dalmelin.rafsanjani.diaries.Screens.serverDown;
 import static ir.dalmelin.rafsanjani.posts.PostsTest.open;
 import static ir.dalmelin.rafsanjani.posts.PostsTest.pageToEnd;
 import static ir.dalmelin.rafsanjani.posts.PostsTest.shown;
@@ -60,6 +62,18 @@ public class LibraryTest extends ScreenTestBase {
         assertEquals("[فرهنگ قرآن, گروه پژوهش]", sortBy(books, list, 1));
         DetailActivity detail = open(books, list, 0, "FRAGMENT_BOOK");
         assertEquals("[فرهنگ قرآن, فرهنگ قرآن, گروه پژوهش]", shown(detail, R.id.book_detail_title).toString());
+    }
+
+    @Test
+    public void aSortThatFailedCanBePickedAgain() throws Exception {
+        RecyclerListActivity books = start(RecyclerListActivity.class, "FRAGMENT_BOOK", 0);
+        RecyclerView list = books.findViewById(R.id.book_listView);
+        firstRow(list);
+        online(books, false);
+        ((ViewGroup) books.findViewById(R.id.sortFilterView)).getChildAt(1).performClick();
+        assertTrue(shown(books, R.id.alarmText).contains("اتصال به اینترنت برقرار نیست."));
+        online(books, true);
+        assertEquals("[دوران مبارزه, گروه پژوهش]", sortBy(books, list, 2));
     }
 
     @Test
@@ -127,6 +141,19 @@ public class LibraryTest extends ScreenTestBase {
         book.findViewById(R.id.tryAgain).performClick();
         assertEquals("[۲, دوران مبارزه, پیش از انقلاب]", firstRow(galleries.findViewById(R.id.gallery_listView)));
         assertTrue(shown(book, R.id.book_detail_title).contains("عبور از بحران"));
+    }
+
+    @Test
+    public void galleryRetryLoadsOnceTheServerIsBack() throws Exception {
+        DetailActivity[] gallery = new DetailActivity[1];
+        serverDown(() -> {
+            gallery[0] = start(DetailActivity.class, "FRAGMENT_GALLERY", 301);
+            waitFor(() -> gallery[0].findViewById(R.id.tryAgain).isShown());
+        }, () -> {
+            gallery[0].findViewById(R.id.tryAgain).performClick();
+            RecyclerView slides = gallery[0].findViewById(R.id.image_listView);
+            waitFor(() -> slides.isShown() && slides.getChildCount() == 3);
+        });
     }
 
     @Test

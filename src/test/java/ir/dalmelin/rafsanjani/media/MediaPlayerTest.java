@@ -20,6 +20,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
+import java.util.concurrent.Callable;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
@@ -49,12 +50,18 @@ public class MediaPlayerTest extends ScreenTestBase {
         assertEquals(View.VISIBLE, spinner.getVisibility());
 
         // The player's clock is the test's: it moves on as the looper is run for a while.
-        controller.start().resume().visible();
-        waitFor(() -> {
+        Callable<Boolean> playing = () -> {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
             return player.isPlaying();
-        });
+        };
+        controller.start().resume().visible();
+        waitFor(playing);
         assertEquals(View.GONE, spinner.getVisibility());
+        // Sent to the background, the player stops; back on screen, it plays on.
+        controller.pause();
+        assertEquals(Player.STATE_IDLE, player.getPlaybackState());
+        controller.resume();
+        waitFor(playing);
 
         View controls = activity.findViewById(R.id.control);
         View frame = activity.findViewById(R.id.video_frame);

@@ -16,6 +16,7 @@ import java.util.List;
 import org.junit.Before;
 import org.junit.Test;
 import org.robolectric.Robolectric;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 
 import static ir.dalmelin.rafsanjani.diaries.Screens.*;
@@ -25,6 +26,7 @@ import static org.junit.Assert.assertTrue;
 
 public class SearchAllTest extends ScreenTestBase {
 
+    private ActivityController<SearchAllActivity> controller;
     private SearchAllActivity activity;
     private RecyclerView list, categories;
     private View filter;
@@ -37,8 +39,9 @@ public class SearchAllTest extends ScreenTestBase {
 
     /** As the index search and diary search start it (key FRAGMENT_INPUT_KEY), or Quran research. */
     private void start(String key, String query) throws Exception {
-        activity = Robolectric.buildActivity(SearchAllActivity.class, new Intent()
-                .putExtra("FRAGMENT_INPUT_KEY", key).putExtra("ITEM_STRING", query)).setup().get();
+        controller = Robolectric.buildActivity(SearchAllActivity.class, new Intent()
+                .putExtra("FRAGMENT_INPUT_KEY", key).putExtra("ITEM_STRING", query)).setup();
+        activity = controller.get();
         list = activity.findViewById(R.id.searchRecyclerView);
         waitFor(() -> list.isShown());
     }
@@ -177,6 +180,20 @@ public class SearchAllTest extends ScreenTestBase {
     }
 
     @Test
+    public void filtersStayAfterARotation() throws Exception {
+        start("FRAGMENT_INPUT_KEY", "مجلس");
+        openFilter();
+        tap(R.id.type_pdf);
+        submit();
+        assertEquals("2 نتیجه", count());
+        controller.recreate();
+        activity = controller.get();
+        list = activity.findViewById(R.id.searchRecyclerView);
+        waitFor(() -> list.isShown());
+        assertEquals("2 نتیجه", count());
+    }
+
+    @Test
     public void quranResearchEmptyResultAndNoNetworkWithRetry() throws Exception {
         start("RESEARCH_QURAN", null);
         assertEquals("2 نتیجه", count());
@@ -188,6 +205,11 @@ public class SearchAllTest extends ScreenTestBase {
         tap(R.id.filter_content_remove);
         tap(R.id.search_filter_submit);
         assertEquals("اتصال به اینترنت برقرار نیست.", shown(activity, R.id.alarmText));
+        // Offline the dialog gets no categories; clearing them still works.
+        activity.findViewById(R.id.toolbar_searchFilter).performClick();
+        filter = ShadowDialog.getLatestDialog().getWindow().getDecorView();
+        waitFor(() -> true);
+        tap(R.id.search_filter_removeAll);
         online(activity, true);
         activity.findViewById(R.id.tryAgain).performClick();
         waitFor(() -> list.isShown());

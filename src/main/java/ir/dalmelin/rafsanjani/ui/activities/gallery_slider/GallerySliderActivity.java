@@ -66,9 +66,7 @@ public class GallerySliderActivity extends BaseActivity {
 
             Bundle bundleFirebase = new Bundle();
             bundleFirebase.putString(FirebaseAnalytics.Param.CONTENT, this.getClass().getSimpleName());
-            // String.valueOf on an array gives its type and identity hash, not its contents, or
-            // "null" when the extra is absent.
-            bundleFirebase.putString(FirebaseAnalytics.Param.ITEM_ID, String.valueOf(this.getIntent().getStringArrayExtra("ITEM_ARRAY")));
+            bundleFirebase.putString(FirebaseAnalytics.Param.ITEM_ID, String.valueOf(this.getIntent().getIntExtra("ITEM_ID", 0)));
             getFirebaseAnalytics().logEvent(FirebaseAnalytics.Event.SELECT_CONTENT, bundleFirebase);
         }
     }

@@ -112,8 +112,8 @@ public class MediaPlayerActivity extends BaseActivity {
 
         MediaSource videoSource = new ProgressiveMediaSource.Factory(dataSourceFactory).
                 createMediaSource(MediaItem.fromUri(Uri.parse(mediaURL)));
-        // Preparing, seeking to the saved position and setting play-when-ready all happen here
-        // only; after onPause stops the player, onResume does not prepare it again.
+        // Preparing, seeking to the saved position and setting play-when-ready happen here; after
+        // onPause stops the player, onResume prepares it again.
         player.prepare(videoSource);
         exoPlayer.seekTo(playerPosition);
         exoPlayer.setPlayWhenReady(true);
@@ -139,14 +139,19 @@ public class MediaPlayerActivity extends BaseActivity {
     @Override
     public void onPause() {
         super.onPause();
-        // The position is read before stop, which leaves the player idle until prepared again.
+        // The position is read before stop, which leaves the player idle until onResume prepares
+        // it again.
         playerPosition = exoPlayer.getCurrentPosition();
         exoPlayer.stop();
+        unregisterReceiver(broadcastReceiver);
+        broadcastReceiver = null;
     }
 
     @Override
     public void onResume() {
         super.onResume();
+        // Does nothing while the player is already prepared, as on the first resume.
+        exoPlayer.prepare();
         updateBroadcast();
     }
 
@@ -259,7 +264,7 @@ public class MediaPlayerActivity extends BaseActivity {
 
     public void updateBroadcast() {
 
-        // The null check keeps repeated onResume calls from registering a second receiver.
+        // Registered on each resume and unregistered on each pause.
         if (broadcastReceiver == null) {
             broadcastReceiver = new BroadcastReceiver() {
                 @Override

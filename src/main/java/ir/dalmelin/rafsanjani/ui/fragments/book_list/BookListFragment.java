@@ -165,6 +165,7 @@ public class BookListFragment extends BaseFragment implements BookListMvpView, A
         loadingProgressBar.setVisibility(View.GONE);
         alarmText.setVisibility(View.VISIBLE);
         tryAgainButton.setVisibility(View.VISIBLE);
+        sortFilterRadio.setClickable(true);
     }
 
     @Override
@@ -174,6 +175,7 @@ public class BookListFragment extends BaseFragment implements BookListMvpView, A
         loadingProgressBar.setVisibility(View.GONE);
         alarmText.setVisibility(View.VISIBLE);
         tryAgainButton.setVisibility(View.VISIBLE);
+        sortFilterRadio.setClickable(true);
     }
 
     @Override
@@ -204,8 +206,8 @@ public class BookListFragment extends BaseFragment implements BookListMvpView, A
         }
         ((SimpleItemAnimator) bookListView.getItemAnimator()).setSupportsChangeAnimations(false);
         bookListView.setAdapter(new BookListAdapter(getActivity(), bookList));
-        // Sort choices are disabled when a sort is picked and enabled again only here, once a list
-        // arrives.
+        // Sort choices are disabled when a sort is picked and enabled again once its list, or its
+        // failure or empty state, arrives.
         sortFilterRadio.setClickable(true);
     }
 
@@ -228,6 +230,7 @@ public class BookListFragment extends BaseFragment implements BookListMvpView, A
         alarmText.setVisibility(View.VISIBLE);
         // Unlike the error states, an empty result hides the retry button.
         tryAgainButton.setVisibility(View.GONE);
+        sortFilterRadio.setClickable(true);
     }
 
     @Override
@@ -236,18 +239,18 @@ public class BookListFragment extends BaseFragment implements BookListMvpView, A
         // Any other value is ignored.
         switch (sortItem) {
             case 1:
+                sortFilterRadio.setClickable(false);
                 this.startSearch(UrlConstants.SortingItem.publishDate);
                 sortFilterRadio.selectItem(1);
-                sortFilterRadio.setClickable(false);
                 ((BaseActivity) getActivity()).getGoogleAnalytics().send(new HitBuilders.EventBuilder()
                         .setCategory(BookListFragment.this.getClass().getSimpleName())
                         .setAction(UrlConstants.SortingItem.publishDate.name())
                         .build());
                 break;
             case 2:
+                sortFilterRadio.setClickable(false);
                 this.startSearch(UrlConstants.SortingItem.visited);
                 sortFilterRadio.selectItem(2);
-                sortFilterRadio.setClickable(false);
                 ((BaseActivity) getActivity()).getGoogleAnalytics().send(new HitBuilders.EventBuilder()
                         .setCategory(BookListFragment.this.getClass().getSimpleName())
                         .setAction(UrlConstants.SortingItem.visited.name())

@@ -14,6 +14,7 @@ import android.widget.ProgressBar;
 
 import butterknife.BindView;
 import butterknife.ButterKnife;
+import butterknife.OnClick;
 import butterknife.Unbinder;
 
 import com.google.android.gms.analytics.HitBuilders;
@@ -52,6 +53,19 @@ public class GalleryDetailFragment extends BaseFragment implements GalleryDetail
     private Unbinder unbinder;
 
     public GalleryDetailFragment() {
+    }
+
+    /**
+     * Shows the loader and asks again for the same gallery at the same sizes.
+     */
+    @OnClick(R.id.tryAgain)
+    public void onTryAgain() {
+        loadingProgressBar.setVisibility(View.VISIBLE);
+        alarmText.setVisibility(View.GONE);
+        tryAgainButton.setVisibility(View.GONE);
+        DisplayMetrics displaymetrics = new DisplayMetrics();
+        getActivity().getWindowManager().getDefaultDisplay().getMetrics(displaymetrics);
+        presenter.getGallery(gallery_id, displaymetrics.widthPixels, displaymetrics.widthPixels / 2);
     }
 
     @Override

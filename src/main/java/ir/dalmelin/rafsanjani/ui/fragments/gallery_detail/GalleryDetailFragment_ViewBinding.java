@@ -8,6 +8,7 @@ import android.widget.Button;
 import android.widget.ProgressBar;
 
 import butterknife.Unbinder;
+import butterknife.internal.DebouncingOnClickListener;
 import butterknife.internal.Utils;
 
 import ir.dalmelin.rafsanjani.R;
@@ -16,13 +17,24 @@ import ir.dalmelin.rafsanjani.ui.customviews.PersianBoldTextView;
 public class GalleryDetailFragment_ViewBinding implements Unbinder {
   private GalleryDetailFragment target;
 
+  private View view2131231195;
+
   @UiThread
-  public GalleryDetailFragment_ViewBinding(GalleryDetailFragment target, View source) {
+  public GalleryDetailFragment_ViewBinding(final GalleryDetailFragment target, View source) {
     this.target = target;
 
+    View view;
     target.loadingProgressBar = Utils.findRequiredViewAsType(source, R.id.loadingProgressBar, "field 'loadingProgressBar'", ProgressBar.class);
     target.alarmText = Utils.findRequiredViewAsType(source, R.id.alarmText, "field 'alarmText'", PersianBoldTextView.class);
-    target.tryAgainButton = Utils.findRequiredViewAsType(source, R.id.tryAgain, "field 'tryAgainButton'", Button.class);
+    view = Utils.findRequiredView(source, R.id.tryAgain, "field 'tryAgainButton' and method 'onTryAgain'");
+    target.tryAgainButton = Utils.castView(view, R.id.tryAgain, "field 'tryAgainButton'", Button.class);
+    view2131231195 = view;
+    view.setOnClickListener(new DebouncingOnClickListener() {
+      @Override
+      public void doClick(View p0) {
+        target.onTryAgain();
+      }
+    });
     target.imageListView = Utils.findRequiredViewAsType(source, R.id.image_listView, "field 'imageListView'", RecyclerView.class);
   }
 
@@ -39,5 +51,8 @@ public class GalleryDetailFragment_ViewBinding implements Unbinder {
     target.alarmText = null;
     target.tryAgainButton = null;
     target.imageListView = null;
+
+    view2131231195.setOnClickListener(null);
+    view2131231195 = null;
   }
 }

@@ -82,8 +82,8 @@ public class GalleryListFragment extends BaseFragment implements GalleryListMvpV
         loadingProgressBar.setVisibility(View.VISIBLE);
         alarmText.setVisibility(View.GONE);
         tryAgainButton.setVisibility(View.GONE);
-        // Retry always uses the visited sort, whatever the radio currently shows.
-        startSearch(UrlConstants.SortingItem.visited);
+        // Retry uses the sort the radio shows.
+        startSearch(sortFilterRadio.getSelectedItem() == 1 ? UrlConstants.SortingItem.publishDate : UrlConstants.SortingItem.visited);
     }
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {

@@ -189,9 +189,11 @@ public class PostListFragment extends BaseFragment implements PostListMvpView, A
 
     @Override
     public void initList(List<Post> postList) {
-        // A null list shows the empty message, but the code then goes on to show the list anyway.
-        if (postList == null)
+        // A null list shows the empty message in place of the list.
+        if (postList == null) {
             onNullResponse();
+            return;
+        }
         // init views
         postListView.setVisibility(View.VISIBLE);
         loadingProgressBar.setVisibility(View.GONE);

@@ -184,6 +184,8 @@ public class RecordFragment extends BaseFragment implements RecordMvpView {
         // The views are unbound before the presenter is detached, so a presenter callback arriving
         // between the two steps would reach null views.
         super.onDestroyView();
+        // A header image still loading would call back into a fragment with no activity.
+        Picasso.with(getActivity()).cancelRequest(headerImage);
         unbinder.unbind();
         presenter.detachView();
     }
@@ -197,8 +199,7 @@ public class RecordFragment extends BaseFragment implements RecordMvpView {
     @Override
     public void startGetRecord() {
 
-        // With no connection, no request is sent and no retry button is shown; only the message
-        // appears.
+        // With no connection, no request is sent; the message and the retry button appear.
         if(!NetworkUtil.checkNetConnection(getActivity()))
         {
             noNetwork();
@@ -216,7 +217,7 @@ public class RecordFragment extends BaseFragment implements RecordMvpView {
         alarmText.setText(getString(R.string.noNetworkText));
         loadingProgressBar.setVisibility(View.GONE);
         alarmText.setVisibility(View.VISIBLE);
-        tryAgainButton.setVisibility(View.GONE);
+        tryAgainButton.setVisibility(View.VISIBLE);
     }
 
     @Override

@@ -44,8 +44,8 @@ public class RecordPresenter extends BasePresenter<RecordFragment> {
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                 Record record;
                 try {
-                    // A null body or bad JSON throws here and ends up in the catch below, so the
-                    // view gets no callback in that case.
+                    // A null body, as on an HTTP error, or bad JSON throws here and ends up in the
+                    // catch below, which shows the error state.
                     record = new Gson().fromJson(response.body().string(), Record.class);
                     if (getMvpView() != null) {
                         // Gson returns null for an empty body, which is reported as a null
@@ -58,6 +58,9 @@ public class RecordPresenter extends BasePresenter<RecordFragment> {
                 } catch (Exception e) {
                     FirebaseCrash.report(e);
                     e.printStackTrace();
+                    if (getMvpView() != null) {
+                        getMvpView().onErrorResponse();
+                    }
                 }
             }
 

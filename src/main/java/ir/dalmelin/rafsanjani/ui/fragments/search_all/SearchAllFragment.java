@@ -105,10 +105,13 @@ public class SearchAllFragment extends BaseFragment implements SearchAllMvpView 
     }
     new FloatingSearchHandler(this, searchView, searchBackground, FloatingSearchHandler.SearchViewModel.SHOW, ((SearchAllActivity)getActivity()).drawerLayout);
     // Filters left in the shared SearchConstants state by another search screen are cleared, so
-    // this screen starts with none but its preset category.
-    SearchConstants.resetAllFilters();
-    if (inputFilter != 0) {
-      SearchConstants.searchCategories.add("" + inputFilter);
+    // this screen starts with none but its preset category; a view rebuilt after a rotation keeps
+    // the user's filters.
+    if (savedInstanceState == null) {
+      SearchConstants.resetAllFilters();
+      if (inputFilter != 0) {
+        SearchConstants.searchCategories.add("" + inputFilter);
+      }
     }
     // Runs on every view creation, so rebuilding the view fires a new first-page request.
     startSearch();
@@ -124,9 +127,10 @@ public class SearchAllFragment extends BaseFragment implements SearchAllMvpView 
     super.onDestroyView();
     unbinder.unbind();
     presenter.detachView();
-    // Filters live in static state; clearing them here stops them leaking into the next search
-    // screen.
-    SearchConstants.resetAllFilters();
+    // Filters live in static state; clearing them when the screen goes stops them leaking into
+    // the next search screen. A rotation keeps them.
+    if (!getActivity().isChangingConfigurations())
+      SearchConstants.resetAllFilters();
   }
 
   @OnClick(R.id.toolbar_searchFilter) public void onSearchFilter(){

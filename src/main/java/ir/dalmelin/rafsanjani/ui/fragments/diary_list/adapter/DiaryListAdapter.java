@@ -67,14 +67,19 @@ public class DiaryListAdapter extends RecyclerView.Adapter<DiaryListAdapter.View
                 .placeholder(R.drawable.skeleton_squre)
                 .into(holder.imageView);
 
-        // Each text is shown only when not null; a recycled holder keeps its old text for a null
-        // field.
+        // Each text is shown only when not null; a null field clears a recycled holder's old text.
         if (recordList.get(position).getDate() != null)
             holder.date.setText(Html.fromHtml(PersianNumbersUtil.changeNumberToPersian(recordList.get(position).getDate())));
+        else
+            holder.date.setText("");
         if (recordList.get(position).getTitle() != null)
             holder.title.setText(Html.fromHtml(PersianNumbersUtil.changeNumberToPersian(recordList.get(position).getTitle())));
+        else
+            holder.title.setText("");
         if (recordList.get(position).getExcerpt() != null)
             holder.summary.setText(Html.fromHtml(PersianNumbersUtil.changeNumberToPersian(recordList.get(position).getExcerpt())));
+        else
+            holder.summary.setText("");
         holder.flag = true;
     }
 

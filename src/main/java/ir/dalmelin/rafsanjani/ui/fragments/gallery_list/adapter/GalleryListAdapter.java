@@ -84,10 +84,9 @@ public class GalleryListAdapter extends RecyclerView.Adapter<GalleryListAdapter.
     public void updateList(List<Gallery> newGalleryList) {
         // Appends to the shared list. An empty argument adds nothing, but both notifications below
         // still fire.
+        int positionStart = galleryList.size();
         galleryList.addAll(newGalleryList);
-        // Called after addAll, so getItemCount already includes the new items. The full refresh on
-        // the next line redraws every row anyway.
-        notifyItemRangeInserted(getItemCount(), galleryList.size() - 1);
+        notifyItemRangeInserted(positionStart, newGalleryList.size());
         notifyDataSetChanged();
     }
 

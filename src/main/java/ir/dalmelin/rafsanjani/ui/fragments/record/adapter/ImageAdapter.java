@@ -81,10 +81,11 @@ public class ImageAdapter extends RecyclerView.Adapter<ImageAdapter.ViewHolder> 
                 .transform(new RoundedCornersTransformation(AppConstants.dpToPx(5), 0))
                 .into(holder.baseImage);
 
-        // The check is on the description, but the title is what gets shown; with a null
-        // description a recycled holder keeps its old text.
-        if (imageList.get(position).getDescription() != null) {
+        // A null title clears the text a recycled holder held.
+        if (imageList.get(position).getTitle() != null) {
             holder.title.setText(Html.fromHtml(PersianNumbersUtil.changeNumberToPersian(imageList.get(position).getTitle())));
+        } else {
+            holder.title.setText("");
         }
     }
 

@@ -157,8 +157,9 @@ public class FilterAlertDialog implements FilterAlertDialogMvpView {
         // state read by the adapter.
         SearchConstants.searchCategories.clear();
         mSearchCategories.clear();
-        // Throws if no adapter is set yet, that is, if the categories have not loaded.
-        categoryListView.getAdapter().notifyDataSetChanged();
+        // No adapter is set yet if the categories have not loaded.
+        if (categoryListView.getAdapter() != null)
+            categoryListView.getAdapter().notifyDataSetChanged();
 
     }
 

@@ -67,15 +67,21 @@ public class SearchDiariesAdapter extends RecyclerView.Adapter<SearchDiariesAdap
                 .placeholder(R.drawable.skeleton_squre)
                 .into(holder.imageView);
 
-        // Null fields leave the previous text in a recycled row, since no else branch clears it.
+        // A null field clears the text a recycled row held.
         if (recordList.get(position).getDate() != null)
             holder.date.setText(PersianNumbersUtil.changeNumberToPersian(recordList.get(position).getDate()));
+        else
+            holder.date.setText("");
 
         if (recordList.get(position).getTitle() != null)
             holder.title.setText(Html.fromHtml(PersianNumbersUtil.changeNumberToPersian(recordList.get(position).getTitle())));
+        else
+            holder.title.setText("");
 
         if (recordList.get(position).getExcerpt() != null)
             holder.summary.setText(Html.fromHtml(PersianNumbersUtil.changeNumberToPersian(recordList.get(position).getExcerpt())));
+        else
+            holder.summary.setText("");
 
         // to animate only first time with bind view
         holder.flag = true;
