@@ -31,12 +31,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 public class RecordTest extends ScreenTestBase {
 
+    private ActivityController<DetailActivity> controller;
     private DetailActivity activity;
 
     /** As a diary row starts it. */
     private void start(int id) {
-        activity = Robolectric.buildActivity(DetailActivity.class, new Intent()
-                .putExtra("FRAGMENT_INPUT_KEY", "FRAGMENT_RECORD").putExtra("ITEM_ID", id)).setup().get();
+        controller = Robolectric.buildActivity(DetailActivity.class, new Intent()
+                .putExtra("FRAGMENT_INPUT_KEY", "FRAGMENT_RECORD").putExtra("ITEM_ID", id)).setup();
+        activity = controller.get();
     }
 
     /** Clicks the first attachment in list id. */
@@ -123,10 +125,9 @@ public class RecordTest extends ScreenTestBase {
     public void leavingBeforeTheHeaderImageArrives() throws Exception {
         // As on a first visit, the header image is not in Picasso's memory yet.
         Picasso.with(RuntimeEnvironment.getApplication()).invalidate(server.getBaseUrl() + "/media/record.png");
-        ActivityController<DetailActivity> controller = Robolectric.buildActivity(DetailActivity.class, new Intent()
-                .putExtra("FRAGMENT_INPUT_KEY", "FRAGMENT_RECORD").putExtra("ITEM_ID", 401)).setup();
-        waitFor(() -> controller.get().findViewById(R.id.record_content).isShown());
-        ImageView header = controller.get().findViewById(R.id.diary_header);
+        start(401);
+        waitFor(() -> activity.findViewById(R.id.record_content).isShown());
+        ImageView header = activity.findViewById(R.id.diary_header);
         controller.pause().stop().destroy();
         long end = System.currentTimeMillis() + 1000;
         waitFor(() -> {
