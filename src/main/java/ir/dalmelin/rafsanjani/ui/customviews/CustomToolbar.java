@@ -42,7 +42,7 @@ public class CustomToolbar implements View.OnClickListener {
     public void initIndexToolbarItem(ToolbarMode toolbarMode, View view, BaseActivity activity) {
         this.activity = activity;
 
-        this.floatingSearchView = (FloatingSearchView) view.findViewById(R.id.floating_search_view);
+        this.floatingSearchView = view.findViewById(R.id.floating_search_view);
         // The cast fails with a ClassCastException if the fragment is hosted by another activity.
         this.floatingSearchView.attachNavigationDrawerToMenuButton(((MainActivity) mFragment.getActivity()).drawerLayout);
         initClickListener(toolbarMode);
@@ -57,38 +57,38 @@ public class CustomToolbar implements View.OnClickListener {
 
         switch (toolbarMode) {
             case DIARY_LIST:
-                this.title = (PersianBoldTextView) mToolbarView.findViewById(R.id.toolbar_title);
-                this.drawer = (ImageButton) mToolbarView.findViewById(R.id.toolbar_drawer);
-                this.searchButton = (ImageButton) mToolbarView.findViewById(R.id.toolbar_searchButton);
-                this.back = (ImageButton) mToolbarView.findViewById(R.id.toolbar_back);
-                this.calendar = (ImageButton) mToolbarView.findViewById(R.id.toolbar_calendar);
+                this.title = mToolbarView.findViewById(R.id.toolbar_title);
+                this.drawer = mToolbarView.findViewById(R.id.toolbar_drawer);
+                this.searchButton = mToolbarView.findViewById(R.id.toolbar_searchButton);
+                this.back = mToolbarView.findViewById(R.id.toolbar_back);
+                this.calendar = mToolbarView.findViewById(R.id.toolbar_calendar);
                 break;
 
             case DIARY:
-                this.title = (PersianBoldTextView) mToolbarView.findViewById(R.id.toolbar_title);
-                this.drawer = (ImageButton) mToolbarView.findViewById(R.id.toolbar_drawer);
-                this.back = (ImageButton) mToolbarView.findViewById(R.id.toolbar_back);
-                this.calendar = (ImageButton) mToolbarView.findViewById(R.id.toolbar_calendar);
+                this.title = mToolbarView.findViewById(R.id.toolbar_title);
+                this.drawer = mToolbarView.findViewById(R.id.toolbar_drawer);
+                this.back = mToolbarView.findViewById(R.id.toolbar_back);
+                this.calendar = mToolbarView.findViewById(R.id.toolbar_calendar);
                 break;
 
             case SEARCH_ALL:
-                this.title = (PersianBoldTextView) mToolbarView.findViewById(R.id.toolbar_title);
-                this.drawer = (ImageButton) mToolbarView.findViewById(R.id.toolbar_drawer);
-                this.back = (ImageButton) mToolbarView.findViewById(R.id.toolbar_back);
+                this.title = mToolbarView.findViewById(R.id.toolbar_title);
+                this.drawer = mToolbarView.findViewById(R.id.toolbar_drawer);
+                this.back = mToolbarView.findViewById(R.id.toolbar_back);
                 break;
             case SEARCH_DIARY:
-                this.title = (PersianBoldTextView) mToolbarView.findViewById(R.id.toolbar_title);
-                this.drawer = (ImageButton) mToolbarView.findViewById(R.id.toolbar_drawer);
-                this.searchButton = (ImageButton) mToolbarView.findViewById(R.id.toolbar_searchButton);
-                this.searchAll = (RelativeLayout) mToolbarView.findViewById(R.id.toolbar_searchAll);
-                this.back = (ImageButton) mToolbarView.findViewById(R.id.toolbar_back);
+                this.title = mToolbarView.findViewById(R.id.toolbar_title);
+                this.drawer = mToolbarView.findViewById(R.id.toolbar_drawer);
+                this.searchButton = mToolbarView.findViewById(R.id.toolbar_searchButton);
+                this.searchAll = mToolbarView.findViewById(R.id.toolbar_searchAll);
+                this.back = mToolbarView.findViewById(R.id.toolbar_back);
                 break;
 
             case GALLERY_LIST:
-                this.title = (PersianBoldTextView) mToolbarView.findViewById(R.id.toolbar_title);
-                this.drawer = (ImageButton) mToolbarView.findViewById(R.id.toolbar_drawer);
-                this.back = (ImageButton) mToolbarView.findViewById(R.id.toolbar_back);
-                this.searchButton = (ImageButton) mToolbarView.findViewById(R.id.toolbar_searchButton);
+                this.title = mToolbarView.findViewById(R.id.toolbar_title);
+                this.drawer = mToolbarView.findViewById(R.id.toolbar_drawer);
+                this.back = mToolbarView.findViewById(R.id.toolbar_back);
+                this.searchButton = mToolbarView.findViewById(R.id.toolbar_searchButton);
 
                 // Only GALLERY_LIST forces the title and search button visible; other modes keep
                 // the visibility set in the layout.
@@ -96,25 +96,25 @@ public class CustomToolbar implements View.OnClickListener {
                 this.searchButton.setVisibility(View.VISIBLE);
                 break;
             case BOOK_LIST:
-                this.title = (PersianBoldTextView) mToolbarView.findViewById(R.id.toolbar_title);
-                this.drawer = (ImageButton) mToolbarView.findViewById(R.id.toolbar_drawer);
-                this.back = (ImageButton) mToolbarView.findViewById(R.id.toolbar_back);
-                this.searchButton = (ImageButton) mToolbarView.findViewById(R.id.toolbar_searchButton);
+                this.title = mToolbarView.findViewById(R.id.toolbar_title);
+                this.drawer = mToolbarView.findViewById(R.id.toolbar_drawer);
+                this.back = mToolbarView.findViewById(R.id.toolbar_back);
+                this.searchButton = mToolbarView.findViewById(R.id.toolbar_searchButton);
                 break;
             case DEFAULT:
-                this.title = (PersianBoldTextView) mToolbarView.findViewById(R.id.toolbar_title);
-                this.drawer = (ImageButton) mToolbarView.findViewById(R.id.toolbar_drawer);
-                this.back = (ImageButton) mToolbarView.findViewById(R.id.toolbar_back);
+                this.title = mToolbarView.findViewById(R.id.toolbar_title);
+                this.drawer = mToolbarView.findViewById(R.id.toolbar_drawer);
+                this.back = mToolbarView.findViewById(R.id.toolbar_back);
                 break;
             case GALLERY_SLIDER:
-                this.title = (PersianBoldTextView) mToolbarView.findViewById(R.id.toolbar_title);
-                this.back = (ImageButton) mToolbarView.findViewById(R.id.toolbar_back);
+                this.title = mToolbarView.findViewById(R.id.toolbar_title);
+                this.back = mToolbarView.findViewById(R.id.toolbar_back);
                 break;
             case FAMILY_TREE:
-                this.title = (PersianBoldTextView) mToolbarView.findViewById(R.id.toolbar_title);
-                this.drawer = (ImageButton) mToolbarView.findViewById(R.id.toolbar_drawer);
-                this.back = (ImageButton) mToolbarView.findViewById(R.id.toolbar_back);
-                this.leftText = (PersianBoldTextView) mToolbarView.findViewById(R.id.toolbar_leftText);
+                this.title = mToolbarView.findViewById(R.id.toolbar_title);
+                this.drawer = mToolbarView.findViewById(R.id.toolbar_drawer);
+                this.back = mToolbarView.findViewById(R.id.toolbar_back);
+                this.leftText = mToolbarView.findViewById(R.id.toolbar_leftText);
                 break;
         }
         initClickListener(toolbarMode);
