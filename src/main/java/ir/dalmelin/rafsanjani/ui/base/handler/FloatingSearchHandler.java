@@ -28,7 +28,6 @@ public class FloatingSearchHandler {
 
     public FloatingSearchHandler(BaseFragment mFragment, FloatingSearchView mSearchView, View mSearchBackground, SearchViewModel mSearchModel, final DrawerLayout mDrawerLayout) {
         this.mFragment = mFragment;
-        this.mFragment = mFragment;
         this.mSearchView = mSearchView;
         this.mSearchBackground = mSearchBackground;
         this.mSearchModel = mSearchModel;
