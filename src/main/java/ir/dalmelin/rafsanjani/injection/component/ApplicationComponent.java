@@ -103,9 +103,7 @@ public interface ApplicationComponent {
 
   void inject(BookListFragment fragment);
 
-  // Although the parameter is named fragment, the target type is BookListPresenter, and injection
-  // follows the type, not the name.
-  void inject(BookListPresenter fragment);
+  void inject(BookListPresenter presenter);
 
   void inject(DiaryListFragment fragment);
 
@@ -127,8 +125,7 @@ public interface ApplicationComponent {
 
   void inject(GalleryListFragment fragment);
 
-  // Again the target type is GalleryListPresenter, whatever the parameter is called.
-  void inject(GalleryListPresenter fragment);
+  void inject(GalleryListPresenter presenter);
 
   void inject(HomeFragment fragment);
 
@@ -149,7 +146,7 @@ public interface ApplicationComponent {
   void inject(RecordFragment fragment);
 
   // The injected type here is RecordPresenter.
-  void inject(RecordPresenter fragment);
+  void inject(RecordPresenter presenter);
 
   void inject(SearchAllFragment fragment);
 
@@ -157,7 +154,7 @@ public interface ApplicationComponent {
 
   // FilterAlertDialog gets its own method because a supertype overload would only fill supertype
   // fields.
-  void inject(FilterAlertDialog fragment);
+  void inject(FilterAlertDialog dialog);
 
   void inject(FilterAlertDialogPresenter presenter);
 

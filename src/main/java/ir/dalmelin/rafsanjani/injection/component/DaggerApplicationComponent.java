@@ -415,8 +415,8 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
   }
 
   @Override
-  public void inject(RecordFragment diaryFragment) {
-    injectRecordFragment(diaryFragment);
+  public void inject(RecordFragment recordFragment) {
+    injectRecordFragment(recordFragment);
   }
 
   @Override
@@ -503,17 +503,14 @@ public final class DaggerApplicationComponent implements ApplicationComponent {
     injectHomePresenter(homePresenter);
   }
 
-  /**
-   * The parameter name differs from its type. The type decides which injector runs.
-   */
   @Override
-  public void inject(DiaryListPresenter recordPresenter) {
-    injectDiaryListPresenter(recordPresenter);
+  public void inject(DiaryListPresenter diaryListPresenter) {
+    injectDiaryListPresenter(diaryListPresenter);
   }
 
   @Override
-  public void inject(RecordPresenter diaryPresenter) {
-    injectRecordPresenter(diaryPresenter);
+  public void inject(RecordPresenter recordPresenter) {
+    injectRecordPresenter(recordPresenter);
   }
 
   @Override
