@@ -34,7 +34,7 @@ public class GallerySliderActivity extends BaseActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_slider);
-        // Injection must come before line 41, which reads the preference repository this fills in.
+        // Injection must come before the preference read below, which needs preferencesRepository.
         applicationComponent().inject(this);
         unbinder = ButterKnife.bind(this);
         setRequestedOrientation(ActivityInfo.SCREEN_ORIENTATION_SENSOR);

@@ -90,7 +90,7 @@ public class MediaPlayerActivity extends BaseActivity {
         setContentView(R.layout.activity_media_player);
         applicationComponent().inject(this);
         unbinder = ButterKnife.bind(this);
-        // A missing extra leaves this null, and Uri.parse at line 394 then fails.
+        // A missing extra leaves this null, and Uri.parse below then fails.
         mediaURL = getIntent().getStringExtra("ITEM_STRING");
 
         BandwidthMeter bandwidthMeter = DefaultBandwidthMeter.getSingletonInstance(this);

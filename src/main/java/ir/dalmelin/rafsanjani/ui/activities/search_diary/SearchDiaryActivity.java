@@ -59,8 +59,7 @@ public class SearchDiaryActivity extends BaseActivity {
             fireBaseBundle.putString("search_term", getIntent().getStringExtra("ITEM_STRING"));
             getFirebaseAnalytics().logEvent("select_content", fireBaseBundle);
         }
-        // Runs on both fresh start and restore, unlike the other two activities where it happens
-        // only on a fresh start.
+        // Runs on both fresh start and restore.
         initDrawerLayout(drawerLayout, 0);
     }
 
