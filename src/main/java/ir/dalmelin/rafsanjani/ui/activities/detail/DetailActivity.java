@@ -9,6 +9,8 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
+import com.google.firebase.analytics.FirebaseAnalytics;
+
 import ir.dalmelin.rafsanjani.R;
 import ir.dalmelin.rafsanjani.constants.AppConstants;
 import ir.dalmelin.rafsanjani.data.repository.SharedPreferencesRepository;
@@ -111,11 +113,11 @@ public class DetailActivity extends BaseActivity {
             getSupportFragmentManager().beginTransaction().replace(R.id.content_frame, fragmentBase).commit();
             Bundle analyticsBundle = new Bundle();
             // The fragment class name is logged as the content type of the select_content event.
-            analyticsBundle.putString("content", fragmentBase.getClass().getName());
-            analyticsBundle.putString("item_id", String.valueOf(getIntent().getIntExtra("ITEM_ID", 0)));
-            analyticsBundle.putString("item_name", getIntent().getStringExtra("ITEM_STRING"));
+            analyticsBundle.putString(FirebaseAnalytics.Param.CONTENT, fragmentBase.getClass().getName());
+            analyticsBundle.putString(FirebaseAnalytics.Param.ITEM_ID, String.valueOf(getIntent().getIntExtra("ITEM_ID", 0)));
+            analyticsBundle.putString(FirebaseAnalytics.Param.ITEM_NAME, getIntent().getStringExtra("ITEM_STRING"));
 
-            getFirebaseAnalytics().logEvent("select_content", analyticsBundle);
+            getFirebaseAnalytics().logEvent(FirebaseAnalytics.Event.SELECT_CONTENT, analyticsBundle);
 
         }
 

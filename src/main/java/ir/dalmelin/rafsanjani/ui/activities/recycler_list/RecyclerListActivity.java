@@ -9,6 +9,8 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
+import com.google.firebase.analytics.FirebaseAnalytics;
+
 import ir.dalmelin.rafsanjani.R;
 import ir.dalmelin.rafsanjani.constants.AppConstants;
 import ir.dalmelin.rafsanjani.data.repository.SharedPreferencesRepository;
@@ -115,9 +117,9 @@ public class RecyclerListActivity extends BaseActivity {
             // The fragment replaces whatever is in content_frame before its class name is logged.
             getSupportFragmentManager().beginTransaction().replace(R.id.content_frame, fragmentBase).commit();
             Bundle fireBaseBundle = new Bundle();
-            fireBaseBundle.putString("content", fragmentBase.getClass().getName());
+            fireBaseBundle.putString(FirebaseAnalytics.Param.CONTENT, fragmentBase.getClass().getName());
             // Logged as "select_content" with the fragment's full class name under "content".
-            getFirebaseAnalytics().logEvent("select_content", fireBaseBundle);
+            getFirebaseAnalytics().logEvent(FirebaseAnalytics.Event.SELECT_CONTENT, fireBaseBundle);
         }
         // Runs on both fresh and restored creation, with drawerItem still 0 after a restore.
         initDrawerLayout(drawerLayout, drawerItem);

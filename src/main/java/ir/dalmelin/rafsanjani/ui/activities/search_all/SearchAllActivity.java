@@ -9,6 +9,8 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
+import com.google.firebase.analytics.FirebaseAnalytics;
+
 import ir.dalmelin.rafsanjani.R;
 import ir.dalmelin.rafsanjani.constants.SearchConstants;
 import ir.dalmelin.rafsanjani.data.repository.SharedPreferencesRepository;
@@ -74,11 +76,11 @@ public class SearchAllActivity extends BaseActivity {
 
             getSupportFragmentManager().beginTransaction().replace(R.id.content_frame, fragmentBase).commit();
             Bundle fireBaseBundle = new Bundle();
-            fireBaseBundle.putString("content", fragmentBase.getClass().getName());
+            fireBaseBundle.putString(FirebaseAnalytics.Param.CONTENT, fragmentBase.getClass().getName());
             // Besides the fragment class, the event records the key and the search term.
-            fireBaseBundle.putString("item_name", getIntent().getStringExtra("FRAGMENT_INPUT_KEY"));
+            fireBaseBundle.putString(FirebaseAnalytics.Param.ITEM_NAME, getIntent().getStringExtra("FRAGMENT_INPUT_KEY"));
             fireBaseBundle.putString("search_term", getIntent().getStringExtra("ITEM_STRING"));
-            getFirebaseAnalytics().logEvent("select_content", fireBaseBundle);
+            getFirebaseAnalytics().logEvent(FirebaseAnalytics.Event.SELECT_CONTENT, fireBaseBundle);
         }
         // Runs on both fresh and restored creation, with drawerItem still 0 after a restore.
         initDrawerLayout(drawerLayout, drawerItem);

@@ -9,6 +9,8 @@ import butterknife.BindView;
 import butterknife.ButterKnife;
 import butterknife.Unbinder;
 
+import com.google.firebase.analytics.FirebaseAnalytics;
+
 import ir.dalmelin.rafsanjani.R;
 import ir.dalmelin.rafsanjani.data.repository.SharedPreferencesRepository;
 import ir.dalmelin.rafsanjani.ui.base.BaseActivity;
@@ -55,9 +57,9 @@ public class SearchDiaryActivity extends BaseActivity {
             getSupportFragmentManager().beginTransaction().replace(R.id.content_frame, fragmentBase).commit();
             Bundle fireBaseBundle = new Bundle();
             // Unlike the other screens, the class name goes under "item_name", not "content".
-            fireBaseBundle.putString("item_name", fragmentBase.getClass().getName());
+            fireBaseBundle.putString(FirebaseAnalytics.Param.ITEM_NAME, fragmentBase.getClass().getName());
             fireBaseBundle.putString("search_term", getIntent().getStringExtra("ITEM_STRING"));
-            getFirebaseAnalytics().logEvent("select_content", fireBaseBundle);
+            getFirebaseAnalytics().logEvent(FirebaseAnalytics.Event.SELECT_CONTENT, fireBaseBundle);
         }
         // Runs on both fresh start and restore.
         initDrawerLayout(drawerLayout, 0);
