@@ -57,7 +57,7 @@ public class MediaPlayerActivity extends BaseActivity {
     @BindView(R.id.simpleExoPlayerView)
     ArnaExoPlayerView arnaExoPlayerView;
     @BindView(R.id.downloadButton)
-    ImageView onDownloadButton;
+    ImageView downloadButton;
     @BindView(R.id.control)
     ArnaPlaybackControlView controllerView;
     private Unbinder unbinder;

@@ -39,8 +39,8 @@ public class MediaPlayerActivity_ViewBinding implements Unbinder {
     target.loadingProgress = Utils.findRequiredViewAsType(source, R.id.loadingProgress, "field 'loadingProgress'", ProgressBar.class);
     target.arnaExoPlayerView = Utils.findRequiredViewAsType(source, R.id.simpleExoPlayerView, "field 'arnaExoPlayerView'", ArnaExoPlayerView.class);
     // The download button is kept in a field as well so its listener can be removed in unbind.
-    view = Utils.findRequiredView(source, R.id.downloadButton, "field 'onDownloadButton' and method 'onDownload'");
-    target.onDownloadButton = Utils.castView(view, R.id.downloadButton, "field 'onDownloadButton'", ImageView.class);
+    view = Utils.findRequiredView(source, R.id.downloadButton, "field 'downloadButton' and method 'onDownload'");
+    target.downloadButton = Utils.castView(view, R.id.downloadButton, "field 'downloadButton'", ImageView.class);
     downloadButtonView = view;
     // DebouncingOnClickListener drops further clicks within the same frame, so quick double taps
     // fire once.
@@ -72,7 +72,7 @@ public class MediaPlayerActivity_ViewBinding implements Unbinder {
 
     target.loadingProgress = null;
     target.arnaExoPlayerView = null;
-    target.onDownloadButton = null;
+    target.downloadButton = null;
     target.controllerView = null;
 
     // Listeners are detached because the anonymous listeners hold the activity and would keep it
