@@ -1,20 +1,20 @@
 package ir.dalmelin.rafsanjani.data.model;
 
 /**
- * Immutable; imagePath is an int, not a path string, and link may be whatever the caller passed,
+ * Immutable; imageResId is a drawable resource id, and link may be whatever the caller passed,
  * including null.
  */
 public class Timeline {
   private int id;
   private String Title,period;
-  private int imagePath;
+  private int imageResId;
   private String link;
 
-  public Timeline(int id, String title, String period, int imagePath,String link) {
+  public Timeline(int id, String title, String period, int imageResId,String link) {
     this.id = id;
     Title = title;
     this.period = period;
-    this.imagePath = imagePath;
+    this.imageResId = imageResId;
     this.link = link;
   }
 
@@ -30,8 +30,8 @@ public class Timeline {
     return period;
   }
 
-  public int getImagePath() {
-    return imagePath;
+  public int getImageResId() {
+    return imageResId;
   }
 
   public String getLink() {

@@ -85,7 +85,7 @@ public class TimelineAdapter extends RecyclerView.Adapter<TimelineAdapter.ViewHo
         // fit() waits for the view to be measured, then centerCrop fills the fixed-height row
         // without distortion.
         Picasso.with(activity)
-                .load(timelineList.get(position).getImagePath())
+                .load(timelineList.get(position).getImageResId())
                 .fit()
                 .centerCrop()
                 .into(holder.imageView);
