@@ -1,15 +1,15 @@
 package ir.dalmelin.rafsanjani.data.model;
 
 /**
- * Immutable once built; nothing checks that formDate is not after toDate.
+ * Immutable once built; nothing checks that fromDate is not after toDate.
  */
 public class PeriodTime {
   private String title;
-  private int formDate,toDate;
+  private int fromDate,toDate;
 
-  public PeriodTime(String title, int formDate, int toDate) {
+  public PeriodTime(String title, int fromDate, int toDate) {
     this.title = title;
-    this.formDate = formDate;
+    this.fromDate = fromDate;
     this.toDate = toDate;
   }
 
@@ -17,8 +17,8 @@ public class PeriodTime {
     return title;
   }
 
-  public int getFormDate() {
-    return formDate;
+  public int getFromDate() {
+    return fromDate;
   }
 
   public int getToDate() {
