@@ -21,7 +21,9 @@ public class Gallery {
         this.date = date;
         this.slides_count = slides_count;
         this.cover_url = cover_url;
-    }    public Gallery(int id, String title, String description, String date, int slides_count, String cover_url, Image[] slides) {
+    }
+
+    public Gallery(int id, String title, String description, String date, int slides_count, String cover_url, Image[] slides) {
         this.id = id;
         this.title = title;
         this.description = description;
