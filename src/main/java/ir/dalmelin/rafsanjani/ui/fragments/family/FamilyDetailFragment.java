@@ -104,7 +104,7 @@ public class FamilyDetailFragment extends BaseFragment {
         for (int position = 0; position < tabLayout.getTabCount(); position++) {
             // Inflated with no parent, so layout params from the tab layout root are not applied.
             View view = LayoutInflater.from(getActivity()).inflate(R.layout.view_tab, null);
-            PersianBoldTextView boldTextView = (PersianBoldTextView) view.findViewById(R.id.tabPersianText);
+            PersianBoldTextView boldTextView = view.findViewById(R.id.tabPersianText);
             switch (position) {
                 case 0:
                     boldTextView.setText(getActivity().getResources().getString(R.string.family_title_yaser));

@@ -121,7 +121,7 @@ public class IndexFragment extends BaseFragment implements IndexMvpView {
         for (int i = 0 ; i < tabLayout.getTabCount() ; i++){
             // Inflating with a null parent drops the layout params from the root of view_tab.
             View tabView = LayoutInflater.from(getActivity()).inflate(R.layout.view_tab, null);
-            PersianBoldTextView persianText = (PersianBoldTextView) tabView.findViewById(R.id.tabPersianText);
+            PersianBoldTextView persianText = tabView.findViewById(R.id.tabPersianText);
             switch (i){
                 case 0 :
                     persianText.setText(getActivity().getResources().getString(R.string.tab_title_news));
