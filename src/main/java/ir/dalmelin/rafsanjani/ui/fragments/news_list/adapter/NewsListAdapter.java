@@ -35,7 +35,7 @@ import jp.wasabeef.picasso.transformations.RoundedCornersTransformation;
 public class NewsListAdapter extends RecyclerView.Adapter<NewsListAdapter.ViewHolder> {
 
 
-    private java.util.List<Post> newsList;
+    private List<Post> newsList;
     private Activity activity;
 
     public NewsListAdapter(Activity activity, List<Post> newsList) {
