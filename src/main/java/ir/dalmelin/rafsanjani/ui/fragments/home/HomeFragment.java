@@ -111,11 +111,8 @@ public class HomeFragment extends BaseTabFragment implements HomeMvpView {
     @BindView(R.id.familyButton)
     ImageButton familyButton;
 
-    /**
-     * This field is bound to timelineButton despite its name.
-     */
     @BindView(R.id.timelineButton)
-    ImageButton editorButton;
+    ImageButton timelineButton;
 
     @BindView(R.id.research_quran)
     ImageButton researchQuran;
@@ -270,7 +267,7 @@ public class HomeFragment extends BaseTabFragment implements HomeMvpView {
         // Unlike the gallery adapter, this radius of 10 is raw pixels and is not converted from
         // dp.
         Picasso.with(getActivity()).load(R.drawable.hashemi_family).fit().centerCrop().transform(new RoundedCornersTransformation(10, 10)).into(familyButton);
-        Picasso.with(getActivity()).load(R.drawable.hashemi_historian).fit().centerCrop().transform(new RoundedCornersTransformation(10, 10)).into(editorButton);
+        Picasso.with(getActivity()).load(R.drawable.hashemi_historian).fit().centerCrop().transform(new RoundedCornersTransformation(10, 10)).into(timelineButton);
 
         // The research button takes the same computed height as the button row.
         ViewGroup.LayoutParams params_research = researchQuran.getLayoutParams();

@@ -68,10 +68,8 @@ public class HomeFragment_ViewBinding implements Unbinder {
         target.onFamilyButton();
       }
     });
-    // The id is timelineButton, but it is stored in the field editorButton and calls
-    // onTimelineButton. Renaming either side breaks this pairing.
-    view = Utils.findRequiredView(source, R.id.timelineButton, "field 'editorButton' and method 'onTimelineButton'");
-    target.editorButton = Utils.castView(view, R.id.timelineButton, "field 'editorButton'", ImageButton.class);
+    view = Utils.findRequiredView(source, R.id.timelineButton, "field 'timelineButton' and method 'onTimelineButton'");
+    target.timelineButton = Utils.castView(view, R.id.timelineButton, "field 'timelineButton'", ImageButton.class);
     view2131231168 = view;
     view.setOnClickListener(new DebouncingOnClickListener() {
       @Override
@@ -152,7 +150,7 @@ public class HomeFragment_ViewBinding implements Unbinder {
     target.galleryListView = null;
     target.buttonsLayout = null;
     target.familyButton = null;
-    target.editorButton = null;
+    target.timelineButton = null;
     target.researchQuran = null;
     target.diaryDate = null;
     target.textFooter = null;
