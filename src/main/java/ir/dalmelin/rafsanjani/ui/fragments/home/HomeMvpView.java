@@ -17,13 +17,13 @@ public interface HomeMvpView extends MvpView {
     void initTagList(List<Tag> tagList);
 
     /**
-     * When havePermission is false, the presenter passes null for both date and data.
+     * When status is false, the presenter passes null for both date and data.
      */
-    void initDiariesList(boolean havePermission, String date, List<Record> data);
+    void initDiariesList(boolean status, String date, List<Record> data);
 
-    void initBooksList(boolean havePermission, List<Book> data);
+    void initBooksList(boolean status, List<Book> data);
 
-    void initGalleryList(boolean havePermission, List<Gallery> data);
+    void initGalleryList(boolean status, List<Gallery> data);
 
     void initButtons();
 

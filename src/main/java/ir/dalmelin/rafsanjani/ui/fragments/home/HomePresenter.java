@@ -116,7 +116,7 @@ public class HomePresenter extends BasePresenter<HomeFragment> {
                                 object.getString("year"), "");
                         recordList.add(record);
                     }
-                    // On success, havePermission is always true. If data is an empty array, the
+                    // On success, status is always true. If data is an empty array, the
                     // view still receives true with an empty list.
                     if (getMvpView() != null)
                         getMvpView().initDiariesList(true, date, recordList);
