@@ -33,11 +33,11 @@ public class PostPresenter extends BasePresenter<PostFragment> {
         super.detachView();
     }
 
-    public void getPostById(int news_id) {
+    public void getPostById(int postId) {
 
         // enqueue is asynchronous; with Retrofit on Android the callbacks normally arrive on the
         // main thread.
-        postService.getPostById(news_id)
+        postService.getPostById(postId)
                 .enqueue(new Callback<ResponseBody>() {
                     @Override
                     public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
@@ -47,11 +47,11 @@ public class PostPresenter extends BasePresenter<PostFragment> {
                             Gson gson = new Gson();
                             // Gson returns null for an empty body, and that null is passed to
                             // initPost.
-                            Post news = gson.fromJson(response.body().string(), Post.class);
+                            Post post = gson.fromJson(response.body().string(), Post.class);
                             // The view may have been detached while the request was running; in
                             // that case the result is dropped.
                             if (getMvpView() != null)
-                                getMvpView().initPost(news);
+                                getMvpView().initPost(post);
                         } catch (Exception e) {
                             e.printStackTrace();
                             FirebaseCrash.report(e);
