@@ -49,7 +49,7 @@ public class NewsListPresenter extends BasePresenter<NewsListFragment> {
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                 try {
 
-                    List<Post> decisionList = new ArrayList<>();
+                    List<Post> postList = new ArrayList<>();
 
                     // response.body() is null for an HTTP error status. The resulting exception is
                     // caught below and shown as an error response.
@@ -60,13 +60,13 @@ public class NewsListPresenter extends BasePresenter<NewsListFragment> {
                         JSONObject object = jsonArray.getJSONObject(i);
                         // Each element is converted back to text and parsed by Gson one by one, so
                         // a single bad element aborts the whole page.
-                        decisionList.add(new Gson().fromJson(object.toString(), Post.class));
+                        postList.add(new Gson().fromJson(object.toString(), Post.class));
                     }
 
                     if (getMvpView() != null) {
                         // An empty "data" array counts as no records, not as an error.
-                        if (decisionList.size() > 0)
-                            getMvpView().initList(decisionList, jsonObject.getString("next_page_url"));
+                        if (postList.size() > 0)
+                            getMvpView().initList(postList, jsonObject.getString("next_page_url"));
                         else
                             getMvpView().onNullResponse();
                     }
@@ -103,20 +103,20 @@ public class NewsListPresenter extends BasePresenter<NewsListFragment> {
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                 try {
 
-                    List<Post> decisionList = new ArrayList<>();
+                    List<Post> postList = new ArrayList<>();
                     JSONObject jsonObject = new JSONObject(response.body().string());
                     JSONArray jsonArray = jsonObject.getJSONArray("data");
                     for (int i = 0; i < jsonArray.length(); i++) {
                         JSONObject object = jsonArray.getJSONObject(i);
-                        decisionList.add(new Gson().fromJson(object.toString(), Post.class));
+                        postList.add(new Gson().fromJson(object.toString(), Post.class));
                     }
 
 
                     // An empty page is ignored, so updateList is called only with a non-empty
                     // batch.
                     if (getMvpView() != null)
-                        if (decisionList.size() > 0)
-                            getMvpView().updateList(decisionList, jsonObject.getString("next_page_url"));
+                        if (postList.size() > 0)
+                            getMvpView().updateList(postList, jsonObject.getString("next_page_url"));
 
                 } catch (Exception e) {
                     FirebaseCrash.report(e);

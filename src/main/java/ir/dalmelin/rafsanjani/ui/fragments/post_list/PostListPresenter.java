@@ -56,19 +56,19 @@ public class PostListPresenter extends BasePresenter<PostListFragment> {
                 // error response.
                 try {
                     // init response
-                    List<Post> decisionList = new ArrayList<>();
+                    List<Post> postList = new ArrayList<>();
                     JSONArray jsonArray = new JSONArray(response.body().string());
                     for (int i = 0; i < jsonArray.length(); i++) {
                         JSONObject object = jsonArray.getJSONObject(i);
                         // Each element is turned back into a string and parsed separately, so one
                         // bad element fails the whole list.
                         Post post = new Gson().fromJson(object.toString(), Post.class);
-                        decisionList.add(post);
+                        postList.add(post);
                     }
                     // init list
                     if (getMvpView() != null) {
-                        if (decisionList.size() > 0)
-                            getMvpView().initList(decisionList);
+                        if (postList.size() > 0)
+                            getMvpView().initList(postList);
                         else
                             getMvpView().onNullResponse();
                     }
