@@ -98,8 +98,8 @@ public class EditorQuotesListAdapter extends RecyclerView.Adapter<EditorQuotesLi
      * empty list still triggers a full redraw.
      */
     public void updateList(List<Post> newPostList) {
-        for (Post record : newPostList) {
-            postList.add(record);
+        for (Post post : newPostList) {
+            postList.add(post);
         }
         notifyDataSetChanged();
     }
@@ -128,8 +128,8 @@ public class EditorQuotesListAdapter extends RecyclerView.Adapter<EditorQuotesLi
     public void animate(ViewHolder viewHolder) {
         // The slide-in animation is only set when the holder has not yet been bound.
         if (!viewHolder.flag) {
-            Animation animAnticipateOvershoot = AnimationUtils.loadAnimation(activity, android.R.anim.slide_in_left);
-            viewHolder.itemView.setAnimation(animAnticipateOvershoot);
+            Animation animation = AnimationUtils.loadAnimation(activity, android.R.anim.slide_in_left);
+            viewHolder.itemView.setAnimation(animation);
         }
     }
 }
