@@ -252,12 +252,12 @@ public class HomeFragment extends BaseTabFragment implements HomeMvpView {
         display.getMetrics(outMetrics);
 
         float density = getResources().getDisplayMetrics().density;
-        float dpWidth = (outMetrics.widthPixels / density) / 2 / 1.6f;
+        float dpHeight = (outMetrics.widthPixels / density) / 2 / 1.6f;
 
         LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) buttonsLayout.getLayoutParams();
         // The dp value is converted back to pixels for the current display.
         int height = (int) TypedValue.applyDimension(
-                TypedValue.COMPLEX_UNIT_DIP, dpWidth, getResources().getDisplayMetrics());
+                TypedValue.COMPLEX_UNIT_DIP, dpHeight, getResources().getDisplayMetrics());
         // The height is written into the existing layout params object without calling
         // requestLayout. It takes effect on the next layout pass, which has not happened yet
         // during onCreateView.
@@ -272,7 +272,7 @@ public class HomeFragment extends BaseTabFragment implements HomeMvpView {
         // The research button takes the same computed height as the button row.
         ViewGroup.LayoutParams params_research = researchQuran.getLayoutParams();
         int height_research = (int) TypedValue.applyDimension(
-                TypedValue.COMPLEX_UNIT_DIP, dpWidth, getResources().getDisplayMetrics());
+                TypedValue.COMPLEX_UNIT_DIP, dpHeight, getResources().getDisplayMetrics());
         params_research.height = height_research;
 
         Picasso.with(getActivity()).load(R.drawable.research_quran).fit().centerCrop().transform(new RoundedCornersTransformation(10, 10)).into(researchQuran);
