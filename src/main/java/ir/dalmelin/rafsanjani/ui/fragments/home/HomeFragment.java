@@ -111,11 +111,8 @@ public class HomeFragment extends BaseTabFragment implements HomeMvpView {
     @BindView(R.id.familyButton)
     ImageButton familyButton;
 
-    /**
-     * This field is bound to timelineButton despite its name.
-     */
     @BindView(R.id.timelineButton)
-    ImageButton editorButton;
+    ImageButton timelineButton;
 
     @BindView(R.id.research_quran)
     ImageButton researchQuran;
@@ -255,12 +252,12 @@ public class HomeFragment extends BaseTabFragment implements HomeMvpView {
         display.getMetrics(outMetrics);
 
         float density = getResources().getDisplayMetrics().density;
-        float dpWidth = (outMetrics.widthPixels / density) / 2 / 1.6f;
+        float dpHeight = (outMetrics.widthPixels / density) / 2 / 1.6f;
 
         LinearLayout.LayoutParams params = (LinearLayout.LayoutParams) buttonsLayout.getLayoutParams();
         // The dp value is converted back to pixels for the current display.
         int height = (int) TypedValue.applyDimension(
-                TypedValue.COMPLEX_UNIT_DIP, dpWidth, getResources().getDisplayMetrics());
+                TypedValue.COMPLEX_UNIT_DIP, dpHeight, getResources().getDisplayMetrics());
         // The height is written into the existing layout params object without calling
         // requestLayout. It takes effect on the next layout pass, which has not happened yet
         // during onCreateView.
@@ -270,12 +267,12 @@ public class HomeFragment extends BaseTabFragment implements HomeMvpView {
         // Unlike the gallery adapter, this radius of 10 is raw pixels and is not converted from
         // dp.
         Picasso.with(getActivity()).load(R.drawable.hashemi_family).fit().centerCrop().transform(new RoundedCornersTransformation(10, 10)).into(familyButton);
-        Picasso.with(getActivity()).load(R.drawable.hashemi_historian).fit().centerCrop().transform(new RoundedCornersTransformation(10, 10)).into(editorButton);
+        Picasso.with(getActivity()).load(R.drawable.hashemi_historian).fit().centerCrop().transform(new RoundedCornersTransformation(10, 10)).into(timelineButton);
 
         // The research button takes the same computed height as the button row.
         ViewGroup.LayoutParams params_research = researchQuran.getLayoutParams();
         int height_research = (int) TypedValue.applyDimension(
-                TypedValue.COMPLEX_UNIT_DIP, dpWidth, getResources().getDisplayMetrics());
+                TypedValue.COMPLEX_UNIT_DIP, dpHeight, getResources().getDisplayMetrics());
         params_research.height = height_research;
 
         Picasso.with(getActivity()).load(R.drawable.research_quran).fit().centerCrop().transform(new RoundedCornersTransformation(10, 10)).into(researchQuran);
