@@ -22,7 +22,7 @@ public class ImagePagerFragment extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.image_pager_view, container, false);
-        final ImageView imageView = (ImageView) view.findViewById(R.id.image_pager_item);
+        final ImageView imageView = view.findViewById(R.id.image_pager_item);
         // Assumes the parent is GalleryDetailSliderFragment; hosting this anywhere else fails the
         // cast.
         final GalleryDetailSliderFragment sliderFragment = (GalleryDetailSliderFragment) getParentFragment();
