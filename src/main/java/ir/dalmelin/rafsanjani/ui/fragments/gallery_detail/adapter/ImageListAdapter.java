@@ -65,7 +65,7 @@ public class ImageListAdapter extends RecyclerView.Adapter<ImageListAdapter.View
                     imm.hideSoftInputFromWindow(currentFocus.getWindowToken(), 0);
                 }
 
-                Intent intent = new Intent(activity, new GallerySliderActivity().getClass());
+                Intent intent = new Intent(activity, GallerySliderActivity.class);
                 // ITEM_ID and ITEM_ARRAY must match the keys the slider fragment reads from its
                 // arguments.
                 intent.putExtra("ITEM_ID", position);

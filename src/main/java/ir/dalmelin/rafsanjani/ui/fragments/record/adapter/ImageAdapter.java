@@ -66,7 +66,7 @@ public class ImageAdapter extends RecyclerView.Adapter<ImageAdapter.ViewHolder> 
                 if (focus != null)
                     imm.hideSoftInputFromWindow(focus.getWindowToken(), 0);
 
-                Intent intent = new Intent(activity, new GallerySliderActivity().getClass());
+                Intent intent = new Intent(activity, GallerySliderActivity.class);
                 // ITEM_ID is the tapped index into ITEM_ARRAY, so both must come from the same
                 // list order.
                 intent.putExtra("ITEM_ID", position);
