@@ -416,7 +416,7 @@ public class RecordFragment extends BaseFragment implements RecordMvpView {
                 .setBoldTypeFace(Typeface.createFromAsset(getActivity().getAssets(), "fonts/IRAN_Sans_Bold.ttf"))
                 .setListener(new Listener() {
                     @Override
-                    public void onDateSelected(PersianCalendar persianCalendar, boolean year, boolean month, boolean day) {
+                    public void onDateSelected(PersianCalendar persianCalendar, boolean isYearRemove, boolean isMonthRemove, boolean isDayRemove) {
                         Toast.makeText(getActivity(), persianCalendar.getPersianYear() + "/" +
                                 persianCalendar.getPersianMonth() + "/" +
                                 persianCalendar.getPersianDay(), Toast.LENGTH_SHORT).show();

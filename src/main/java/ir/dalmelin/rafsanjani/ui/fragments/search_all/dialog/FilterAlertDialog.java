@@ -318,18 +318,18 @@ public class FilterAlertDialog implements FilterAlertDialogMvpView {
                 .setBoldTypeFace(Typeface.createFromAsset(activity.getAssets(), "fonts/IRAN_Sans_Bold.ttf"))
                 .setListener(new Listener() {
                     @Override
-                    public void onDateSelected(PersianCalendar pC, boolean begin, boolean end, boolean midle) {
+                    public void onDateSelected(PersianCalendar persianCalendar, boolean isYearRemove, boolean isMonthRemove, boolean isDayRemove) {
                         switch (fromTo) {
                             case FROM:
-                                fromPicker.setText(PersianNumbersUtil.changeNumberToPersian(pC.getPersianDay() + " "
-                                        + pC.getPersianMonthName() + " " + pC.getPersianYear()));
-                                mFromDateCalendar = pC;
+                                fromPicker.setText(PersianNumbersUtil.changeNumberToPersian(persianCalendar.getPersianDay() + " "
+                                        + persianCalendar.getPersianMonthName() + " " + persianCalendar.getPersianYear()));
+                                mFromDateCalendar = persianCalendar;
                                 break;
                             case TO:
-                                toPicker.setText(PersianNumbersUtil.changeNumberToPersian(pC.getPersianDay() + " "
-                                        + pC.getPersianMonthName() + " " + pC.getPersianYear()));
+                                toPicker.setText(PersianNumbersUtil.changeNumberToPersian(persianCalendar.getPersianDay() + " "
+                                        + persianCalendar.getPersianMonthName() + " " + persianCalendar.getPersianYear()));
                                 // The stored end date is shifted slightly past the chosen moment
-                                long millis = pC.getTimeInMillis() + 86400L;
+                                long millis = persianCalendar.getTimeInMillis() + 86400L;
                                 mToDateCalendar = new PersianCalendar(millis);
                                 break;
                         }
