@@ -209,9 +209,9 @@ public class FilterAlertDialog implements FilterAlertDialogMvpView {
         isDocument.setChecked(mSelectedTypes[4]);
         isDocument.setOnCheckedChangeListener(new CompoundButton.OnCheckedChangeListener() {
             @Override
-            public void onCheckedChanged(CompoundButton compoundButton, boolean b) {
-                mSelectedTypes[4] = b;
-                if (b) {
+            public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
+                mSelectedTypes[4] = isChecked;
+                if (isChecked) {
                     Picasso.with(activity).load(R.drawable.ic_filter_document_true).into(docImage);
                 } else
                     Picasso.with(activity).load(R.drawable.ic_filter_document_false).into(docImage);
