@@ -104,8 +104,8 @@ public class BookListAdapter extends RecyclerView.Adapter<BookListAdapter.ViewHo
      */
     public void animate(ViewHolder viewHolder) {
         if (!viewHolder.flag) {
-            Animation animAnticipateOvershoot = AnimationUtils.loadAnimation(activity, android.R.anim.slide_in_left);
-            viewHolder.itemView.setAnimation(animAnticipateOvershoot);
+            Animation animation = AnimationUtils.loadAnimation(activity, android.R.anim.slide_in_left);
+            viewHolder.itemView.setAnimation(animation);
         }
     }
 

@@ -161,8 +161,8 @@ public class SearchAllAdapter extends RecyclerView.Adapter<SearchAllAdapter.View
      */
     public void animate(ViewHolder holder) {
         if (!holder.flag) {
-            Animation animAnticipateOvershoot = AnimationUtils.loadAnimation(activity, android.R.anim.slide_in_left);
-            holder.itemView.setAnimation(animAnticipateOvershoot);
+            Animation animation = AnimationUtils.loadAnimation(activity, android.R.anim.slide_in_left);
+            holder.itemView.setAnimation(animation);
         }
     }
 }

@@ -127,8 +127,8 @@ public class SearchDiariesAdapter extends RecyclerView.Adapter<SearchDiariesAdap
      */
     public void animate(SearchDiariesAdapter.ViewHolder viewHolder) {
         if (!viewHolder.flag) {
-            Animation animate = AnimationUtils.loadAnimation(activity, android.R.anim.slide_in_left);
-            viewHolder.itemView.setAnimation(animate);
+            Animation animation = AnimationUtils.loadAnimation(activity, android.R.anim.slide_in_left);
+            viewHolder.itemView.setAnimation(animation);
         }
     }
 }
