@@ -17,9 +17,9 @@ public interface SearchDiariesMvpView extends MvpView {
     void initList(List<Record> recordList, String nextPage, int total);
 
     /**
-     * Called with null list and null cursor when a follow-up page fails to load or parse.
+     * Called with null list and null next page when a follow-up page fails to load or parse.
      */
-    void updateList(List<Record> recordList, String afterCursor);
+    void updateList(List<Record> recordList, String nextPage);
 
     void startSearch();
 

@@ -47,11 +47,11 @@ public class SearchDiariesPresenter extends BasePresenter<SearchDiariesMvpView> 
     }
 
     /**
-     * Requests the first page of results, 12 records, with no cursors, and reports to the view on
+     * Requests the first page of results, 12 records, with no date bounds, and reports to the view on
      * the main callback.
      */
-    public void getSearchInDiaries(String text, String searchMode) {
-        searchService.search(text, searchMode, null, null, 12, "").enqueue(new Callback<ResponseBody>() {
+    public void getSearchInDiaries(String text, String categories) {
+        searchService.search(text, categories, null, null, 12, "").enqueue(new Callback<ResponseBody>() {
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                 try {
@@ -96,10 +96,10 @@ public class SearchDiariesPresenter extends BasePresenter<SearchDiariesMvpView> 
     }
 
     /**
-     * Loads the page named by the cursor taken from the previous response's "next_page_url".
+     * Loads the page at the url taken from the previous response's "next_page_url".
      */
-    public void updateDiaryList(String after) {
-        searchService.updateSearchList(after).enqueue(new Callback<ResponseBody>() {
+    public void updateDiaryList(String nextPage) {
+        searchService.updateSearchList(nextPage).enqueue(new Callback<ResponseBody>() {
             @Override
             public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response) {
                 try {
@@ -121,7 +121,7 @@ public class SearchDiariesPresenter extends BasePresenter<SearchDiariesMvpView> 
                     FirebaseCrash.report(e);
                     e.printStackTrace();
                     if (getMvpView() != null) {
-                        // A null list and cursor signal failure to the view, which must treat both
+                        // A null list and next page signal failure to the view, which must treat both
                         // as null-safe.
                         getMvpView().updateList(null, null);
                     }
