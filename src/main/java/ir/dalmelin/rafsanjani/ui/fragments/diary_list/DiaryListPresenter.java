@@ -63,10 +63,10 @@ public class DiaryListPresenter extends BasePresenter<DiaryListFragment> {
                     String date = jsonObject.getString("date");
                     JSONArray diaries = jsonObject.getJSONArray("data");
                     for (int i = 0; i < diaries.length(); i++) {
-                        JSONObject object = diaries.getJSONObject(i);
+                        JSONObject recordObject = diaries.getJSONObject(i);
                         // The date field of each record holds just the year; the excerpt is always
                         // an empty string.
-                        Record record = new Record(object.getInt("id"), object.getString("title"), object.getString("image_url"), object.getString("year"), "");
+                        Record record = new Record(recordObject.getInt("id"), recordObject.getString("title"), recordObject.getString("image_url"), recordObject.getString("year"), "");
                         recordList.add(record);
                     }
 
@@ -108,10 +108,10 @@ public class DiaryListPresenter extends BasePresenter<DiaryListFragment> {
                     JSONObject jsonObject = new JSONObject(response.body().string());
                     JSONArray diaries = jsonObject.getJSONArray("data");
                     for (int i = 0; i < diaries.length(); i++) {
-                        JSONObject object = diaries.getJSONObject(i);
+                        JSONObject recordObject = diaries.getJSONObject(i);
                         // The date is built as "day month year" with single spaces, e.g. 3, 7,
                         // 1360 gives "3 7 1360".
-                        Record record = new Record(object.getInt("id"), object.getString("title"), object.getString("image_url"), object.getString("day") + " " + object.getString("month") + " " + object.getString("year"), "");
+                        Record record = new Record(recordObject.getInt("id"), recordObject.getString("title"), recordObject.getString("image_url"), recordObject.getString("day") + " " + recordObject.getString("month") + " " + recordObject.getString("year"), "");
                         recordList.add(record);
                     }
 
@@ -155,9 +155,9 @@ public class DiaryListPresenter extends BasePresenter<DiaryListFragment> {
                     JSONObject jsonObject = new JSONObject(response.body().string());
                     JSONArray jsonArray = jsonObject.getJSONArray("data");
                     for (int i = 0; i < jsonArray.length(); i++) {
-                        JSONObject object = jsonArray.getJSONObject(i);
+                        JSONObject recordObject = jsonArray.getJSONObject(i);
                         // The date is built as on the first page, "day month year".
-                        Record record = new Record(object.getInt("id"), object.getString("title"), object.getString("image_url"), object.getString("day") + " " + object.getString("month") + " " + object.getString("year"), "");
+                        Record record = new Record(recordObject.getInt("id"), recordObject.getString("title"), recordObject.getString("image_url"), recordObject.getString("day") + " " + recordObject.getString("month") + " " + recordObject.getString("year"), "");
                         recordList.add(record);
                     }
                     if (getMvpView() != null)
