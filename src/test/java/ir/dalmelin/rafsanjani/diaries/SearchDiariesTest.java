@@ -38,7 +38,7 @@ public class SearchDiariesTest extends ScreenTestBase {
     @Test
     public void showsCountAndRowsAndOpensRecordAndSearchAll() throws Exception {
         start("مجلس");
-        waitFor(() -> list.isShown());
+        waitFor(() -> list.isShown() && list.getAdapter() != null);
         assertEquals("13 نتیجه", shown(activity, R.id.searchCount));
         assertEquals(12, list.getAdapter().getItemCount());
         assertEquals("دیدار نوروزی با نمایندگان", rowText(list, 0, R.id.record_item_title));
@@ -56,7 +56,7 @@ public class SearchDiariesTest extends ScreenTestBase {
     @Test
     public void pagesToTheLastPageAndSearchesAgain() throws Exception {
         start("مجلس");
-        waitFor(() -> list.isShown());
+        waitFor(() -> list.isShown() && list.getAdapter() != null);
         View paging = activity.findViewById(R.id.updateProgressBar);
         clearRequests();
         scrollToEnd(list);
@@ -73,7 +73,7 @@ public class SearchDiariesTest extends ScreenTestBase {
     @Test
     public void aSecondSearchOnASlowNetworkPagesOnce() throws Exception {
         start("مجلس");
-        waitFor(() -> list.isShown());
+        waitFor(() -> list.isShown() && list.getAdapter() != null);
         RecyclerView.Adapter first = list.getAdapter();
         clearRequests();
         // Next pages take a second to come, as on a slow network.
